@@ -1,0 +1,24 @@
+package app.lifecycle.extras
+
+/**
+ * Map-like holder of values keyed by [CreationExtrasKey]; two instances are equal when their
+ * contents are.
+ */
+abstract class CreationExtras {
+    companion object
+
+    @PublishedApi
+    internal val extras: MutableMap<CreationExtrasKey<*>, Any?> = mutableMapOf()
+
+    override fun equals(other: Any?): Boolean {
+        return other is CreationExtras && extras == other.extras
+    }
+
+    override fun hashCode(): Int {
+        return extras.hashCode()
+    }
+
+    override fun toString(): String {
+        return "CreationExtras(extras=$extras)"
+    }
+}

@@ -1,0 +1,15 @@
+package app.serialization.builtins
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+internal object StringSerializer : KSerializer<String> {
+    /**
+     * A primitive STRING kind, so formats write a plain string rather than a structure.
+     */
+    override val descriptor = PrimitiveDescriptor("kotlin.String", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: String) = encoder.encodeString(value)
+    override fun deserialize(decoder: Decoder): String = decoder.decodeString()
+}

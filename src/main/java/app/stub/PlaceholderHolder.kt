@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Has no members and holds no state.
+ */
+class PlaceholderHolder {}

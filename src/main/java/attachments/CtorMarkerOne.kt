@@ -1,0 +1,6 @@
+package attachments
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Empty holder, created only through the default-constructor marker.
+class CtorMarkerOne(marker: DefaultConstructorMarker?)

@@ -1,0 +1,12 @@
+package com.tellevel.common;
+
+import com.tellevel.model.cms.AppAllCMSDataModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing TypeToken keeps the generic list type, which erasure would otherwise lose, for Gson.
+ */
+public final class AppCMSManagement$fetchAllCmsData$listType$1 extends TypeToken<ArrayList<AppAllCMSDataModel>> {
+}

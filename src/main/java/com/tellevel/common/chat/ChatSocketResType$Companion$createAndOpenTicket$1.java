@@ -1,0 +1,12 @@
+package com.tellevel.common.chat;
+
+import com.tellevel.model.support.SocketModelObjectWrapper;
+import com.tellevel.model.support.createTicket.CreateTicketModel;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken keeps the generic wrapper type, which erasure would otherwise lose, for
+ * Gson.
+ */
+public final class ChatSocketResType$Companion$createAndOpenTicket$1 extends TypeToken<SocketModelObjectWrapper<CreateTicketModel>> {
+}

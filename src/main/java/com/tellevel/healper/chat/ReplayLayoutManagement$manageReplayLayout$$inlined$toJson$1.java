@@ -1,0 +1,10 @@
+package com.tellevel.healper.chat;
+
+import com.tellevel.model.support.MessageSupportModelNew;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gives Gson the model type through a TypeToken subclass.
+ */
+public final class ReplayLayoutManagement$manageReplayLayout$$inlined$toJson$1 extends TypeToken<MessageSupportModelNew> {
+}

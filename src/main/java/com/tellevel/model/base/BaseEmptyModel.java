@@ -1,0 +1,5 @@
+package com.tellevel.model.base;
+
+public final class BaseEmptyModel {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,11 @@
+package com.tellevel.model.home.mainGame
+
+import game.GameType
+
+/**
+ * Pairs a fixed GameType with a mutable selection flag that starts unselected.
+ */
+class TypesOfGameModel(
+    val mainGameType: GameType,
+    var isSelected: Boolean = false
+)

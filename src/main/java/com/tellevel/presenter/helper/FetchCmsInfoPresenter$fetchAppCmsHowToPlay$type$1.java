@@ -1,0 +1,8 @@
+package com.tellevel.presenter.helper;
+
+import com.tellevel.model.base.ResponseObjectWrapper;
+import com.tellevel.model.cms.AppCmsModel;
+import com.google.gson.reflect.TypeToken;
+
+public final class FetchCmsInfoPresenter$fetchAppCmsHowToPlay$type$1 extends TypeToken<ResponseObjectWrapper<AppCmsModel>> {
+}

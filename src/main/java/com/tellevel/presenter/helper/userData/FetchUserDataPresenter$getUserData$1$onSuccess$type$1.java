@@ -1,0 +1,8 @@
+package com.tellevel.presenter.helper.userData;
+
+import com.tellevel.model.auth.UserInfo;
+import com.tellevel.model.base.ResponseObjectWrapper;
+import com.google.gson.reflect.TypeToken;
+
+public final class FetchUserDataPresenter$getUserData$1$onSuccess$type$1 extends TypeToken<ResponseObjectWrapper<UserInfo>> {
+}

@@ -1,0 +1,11 @@
+package session;
+
+import app.binding.LayoutCheckBoxAgreeBinding;
+
+/**
+ * Plain mutable holder with no synchronization; expired starts false and session null.
+ */
+public final class SessionState {
+    public boolean expired;
+    public LayoutCheckBoxAgreeBinding session;
+}
