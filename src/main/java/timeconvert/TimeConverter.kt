@@ -1,5 +1,11 @@
 package timeconvert
 
+import kotlin.time.DurationUnit as TimeUnitWrapper
+import kotlin.time.toTimeUnit
+
+// The java.util.concurrent.TimeUnit behind a duration unit.
+private val TimeUnitWrapper.unit get() = toTimeUnit()
+
 object TimeConverter {
 
     @JvmStatic

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +32,8 @@ public final class ActivityBankHistoryBinding {
     public final RecyclerView bankList;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final ProgressBar loadingView;
 
     /**
      * Only stores the references, with every argument expected to be non-null. It performs no
@@ -39,13 +42,15 @@ public final class ActivityBankHistoryBinding {
     public ActivityBankHistoryBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull LayoutEmptyControllerBinding emptyController,
             @NonNull ToolbarWithTitleBinding toolbar, @NonNull LinearLayoutCompat containerLayout,
-            @NonNull RecyclerView bankList, @NonNull SwipeRefreshLayout swipeRefresh) {
+            @NonNull RecyclerView bankList, @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull ProgressBar loadingView) {
         this.rootView = rootView;
         this.emptyController = emptyController;
         this.toolbar = toolbar;
         this.containerLayout = containerLayout;
         this.bankList = bankList;
         this.swipeRefresh = swipeRefresh;
+        this.loadingView = loadingView;
     }
 
     @NonNull
@@ -67,7 +72,7 @@ public final class ActivityBankHistoryBinding {
     }
 
     /**
-     * The lookup order is empty controller, toolbar, bank list, refresh layout. A missing one
+     * The lookup order is empty controller, toolbar, bank list, refresh layout, loading view. A missing one
      * throws NullPointerException with its name, and a non-LinearLayoutCompat root throws
      * ClassCastException.
      */
@@ -76,26 +81,30 @@ public final class ActivityBankHistoryBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.incEmptyController;
-            View incEmptyController = ViewFinder.findChildView(R.ViewIds.incEmptyController, rootView);
+            id = R.id.incEmptyController;
+            View incEmptyController = ViewFinder.findChildView(R.id.incEmptyController, rootView);
             if (incEmptyController != null) {
                 // The included layouts are bound through their own bindings as soon as they are
                 // found.
                 LayoutEmptyControllerBinding emptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
-                id = R.ViewIds.incToolbar;
-                View incToolbar = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+                id = R.id.incToolbar;
+                View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
                 if (incToolbar != null) {
                     ToolbarWithTitleBinding toolbar = ToolbarWithTitleBinding.bind(incToolbar);
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-                    id = R.ViewIds.rvBankList;
-                    RecyclerView bankList = (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvBankList, rootView);
+                    id = R.id.rvBankList;
+                    RecyclerView bankList = (RecyclerView) ViewFinder.findChildView(R.id.rvBankList, rootView);
                     if (bankList != null) {
-                        id = R.ViewIds.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(R.ViewIds.swipeRefreshLayout, rootView);
+                        id = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(R.id.swipeRefreshLayout, rootView);
                         if (swipeRefresh != null) {
-                            // root fills both the rootView slot and the containerLayout slot.
-                            return new ActivityBankHistoryBinding(root, emptyController, toolbar,
-                                    root, bankList, swipeRefresh);
+                            id = R.id.loadingView;
+                            ProgressBar loadingView = (ProgressBar) ViewFinder.findChildView(R.id.loadingView, rootView);
+                            if (loadingView != null) {
+                                // root fills both the rootView slot and the containerLayout slot.
+                                return new ActivityBankHistoryBinding(root, emptyController, toolbar,
+                                        root, bankList, swipeRefresh, loadingView);
+                            }
                         }
                     }
                 }

@@ -23,6 +23,8 @@ public final class ActivityChoicePanaBinding {
 
     @NonNull
     public final LayoutGameChoicePanaSpDpBinding choicePana;
+    @NonNull
+    public final LayoutGameChoicePanaSpDpBinding incChoicePana;
 
     @NonNull
     public final LayoutBidsTitleBinding bidsTitle;
@@ -47,6 +49,7 @@ public final class ActivityChoicePanaBinding {
             @NonNull RecyclerView rvSDTPana) {
         this.root = rootView;
         this.choicePana = choicePana;
+        this.incChoicePana = choicePana;
         this.gameBidSubmit = gameBidSubmit;
         this.toolbar = toolbar;
         this.bidsTitle = bidsTitle;

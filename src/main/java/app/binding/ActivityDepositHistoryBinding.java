@@ -70,25 +70,25 @@ public final class ActivityDepositHistoryBinding {
   public static ActivityDepositHistoryBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.incEmptyController;
+      id = R.id.incEmptyController;
       LayoutEmptyControllerBinding incEmptyController;
-      View incEmptyControllerView = ViewFinder.findChildView(R.ViewIds.incEmptyController, rootView);
+      View incEmptyControllerView = ViewFinder.findChildView(R.id.incEmptyController, rootView);
       if (incEmptyControllerView == null) {
         break missingId;
       }
       incEmptyController = LayoutEmptyControllerBinding.bind(incEmptyControllerView);
 
-      id = R.ViewIds.incPagination;
+      id = R.id.incPagination;
       PaginationManageBinding incPagination;
-      View incPaginationView = ViewFinder.findChildView(R.ViewIds.incPagination, rootView);
+      View incPaginationView = ViewFinder.findChildView(R.id.incPagination, rootView);
       if (incPaginationView == null) {
         break missingId;
       }
       incPagination = PaginationManageBinding.bind(incPaginationView);
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       ToolbarWithTitleBinding incToolbar;
-      View incToolbarView = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+      View incToolbarView = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbarView == null) {
         break missingId;
       }
@@ -98,18 +98,18 @@ public final class ActivityDepositHistoryBinding {
       // ClassCastException here, before rvDepositHistory is searched.
       LinearLayoutCompat contentContainer = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rvDepositHistory;
+      id = R.id.rvDepositHistory;
       RecyclerView rvDepositHistory;
-      View rvDepositHistoryView = ViewFinder.findChildView(R.ViewIds.rvDepositHistory, rootView);
+      View rvDepositHistoryView = ViewFinder.findChildView(R.id.rvDepositHistory, rootView);
       if (rvDepositHistoryView == null) {
         break missingId;
       }
       rvDepositHistory = (RecyclerView) rvDepositHistoryView;
 
       // This is the last required ID. Only when it is found does a binding get returned.
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout;
-      View swipeRefreshLayoutView = ViewFinder.findChildView(R.ViewIds.swipeRefreshLayout, rootView);
+      View swipeRefreshLayoutView = ViewFinder.findChildView(R.id.swipeRefreshLayout, rootView);
       if (swipeRefreshLayoutView == null) {
         break missingId;
       }

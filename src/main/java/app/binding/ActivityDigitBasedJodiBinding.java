@@ -56,31 +56,31 @@ public final class ActivityDigitBasedJodiBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.incDigitBasedJodi;
-      View incDigitBasedJodi = ViewFinder.findChildViewById(R.ViewIds.incDigitBasedJodi, rootView);
+      id = R.id.incDigitBasedJodi;
+      View incDigitBasedJodi = ViewFinder.findChildViewById(R.id.incDigitBasedJodi, rootView);
       if (incDigitBasedJodi == null) {
         break missingId;
       }
       GameDigitBasedJodiBinding incDigitBasedJodiBinding = GameDigitBasedJodiBinding.bind(incDigitBasedJodi);
 
-      id = R.ViewIds.incGameBidSubmit;
-      View incGameBidSubmit = ViewFinder.findChildViewById(R.ViewIds.incGameBidSubmit, rootView);
+      id = R.id.incGameBidSubmit;
+      View incGameBidSubmit = ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
 
       LayoutGameTotalBidAmountSubmitBinding incGameBidSubmitBinding = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
 
       ToolbarWithTitleAccountBalanceBinding incToolbarBinding = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
-      id = R.ViewIds.llBidsTitle;
-      View llBidsTitle = ViewFinder.findChildViewById(R.ViewIds.llBidsTitle, rootView);
+      id = R.id.llBidsTitle;
+      View llBidsTitle = ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
@@ -91,8 +91,8 @@ public final class ActivityDigitBasedJodiBinding {
       // The cast runs before rvSDTPana is checked. A root of the wrong type throws
       // ClassCastException even when rvSDTPana is also missing.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      id = R.ViewIds.rvSDTPana;
-      RecyclerView rvSDTPana = ViewFinder.findChildViewById(R.ViewIds.rvSDTPana, rootView);
+      id = R.id.rvSDTPana;
+      RecyclerView rvSDTPana = ViewFinder.findChildViewById(R.id.rvSDTPana, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

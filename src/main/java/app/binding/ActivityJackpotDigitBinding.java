@@ -22,10 +22,10 @@ public final class ActivityJackpotDigitBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final IncGameBidSubmitBinding incGameBidSubmit;
+  public final LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit;
 
   @NonNull
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarWithTitleAccountBalanceBinding incToolbar;
 
   @NonNull
   public final LinearLayoutCompat root;
@@ -34,7 +34,7 @@ public final class ActivityJackpotDigitBinding {
   public final RecyclerView rvSingleDigit;
 
   public ActivityJackpotDigitBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull IncGameBidSubmitBinding incGameBidSubmit, @NonNull IncToolbarBinding incToolbar,
+      @NonNull LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit, @NonNull ToolbarWithTitleAccountBalanceBinding incToolbar,
       @NonNull LinearLayoutCompat root, @NonNull RecyclerView rvSingleDigit) {
     this.rootView = rootView;
     this.incGameBidSubmit = incGameBidSubmit;
@@ -70,14 +70,14 @@ public final class ActivityJackpotDigitBinding {
       if (incGameBidSubmit == null) {
         break missingId;
       }
-      IncGameBidSubmitBinding binding_incGameBidSubmit = IncGameBidSubmitBinding.bind(incGameBidSubmit);
+      LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
       // The cast comes after both includes are bound, so a wrong root type surfaces only once they
       // succeed.

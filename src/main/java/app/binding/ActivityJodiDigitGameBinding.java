@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/activity_jodi_digit_game
@@ -54,8 +54,8 @@ public final class ActivityJodiDigitGameBinding {
     public static ActivityJodiDigitGameBinding bind(final View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.incGameBidSubmit;
-            final View incGameBidSubmit = ViewFinder.findChildView(R.ViewIds.incGameBidSubmit, rootView);
+            id = R.id.incGameBidSubmit;
+            final View incGameBidSubmit = ViewFinder.findChildView(R.id.incGameBidSubmit, rootView);
             if (incGameBidSubmit == null) {
                 break missingId;
             }
@@ -63,22 +63,22 @@ public final class ActivityJodiDigitGameBinding {
             // layout, not an ID of this one.
             final LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-            id = R.ViewIds.incJodiDigitGame;
-            final View incJodiDigitGame = ViewFinder.findChildView(R.ViewIds.incJodiDigitGame, rootView);
+            id = R.id.incJodiDigitGame;
+            final View incJodiDigitGame = ViewFinder.findChildView(R.id.incJodiDigitGame, rootView);
             if (incJodiDigitGame == null) {
                 break missingId;
             }
             final GameJodiDigitBinding binding_incJodiDigitGame = GameJodiDigitBinding.bind(incJodiDigitGame);
 
-            id = R.ViewIds.incToolbar;
-            final View incToolbar = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+            id = R.id.incToolbar;
+            final View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
             if (incToolbar == null) {
                 break missingId;
             }
             final ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
-            id = R.ViewIds.llBidsTitle;
-            final View llBidsTitle = ViewFinder.findChildView(R.ViewIds.llBidsTitle, rootView);
+            id = R.id.llBidsTitle;
+            final View llBidsTitle = ViewFinder.findChildView(R.id.llBidsTitle, rootView);
             if (llBidsTitle == null) {
                 break missingId;
             }
@@ -88,9 +88,9 @@ public final class ActivityJodiDigitGameBinding {
             // ClassCastException even when rvSDTPana is missing.
             final LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.rvSDTPana;
+            id = R.id.rvSDTPana;
             final RecyclerView rvSDTPana =
-                    (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvSDTPana, rootView);
+                    (RecyclerView) ViewFinder.findChildView(R.id.rvSDTPana, rootView);
             if (rvSDTPana == null) {
                 break missingId;
             }

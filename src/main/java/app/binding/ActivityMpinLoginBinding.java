@@ -96,43 +96,43 @@ public final class ActivityMpinLoginBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.incAppNameLogo;
-            View incAppNameLogo = ViewFinder.findChildView(R.ViewIds.incAppNameLogo, rootView);
+            id = R.id.incAppNameLogo;
+            View incAppNameLogo = ViewFinder.findChildView(R.id.incAppNameLogo, rootView);
             if (incAppNameLogo != null) {
                 // The included layout is passed to its own binding before the next id is looked
                 // up.
                 AppLogoWithNameAuthBinding appNameLogo = AppLogoWithNameAuthBinding.bind(incAppNameLogo);
-                id = R.ViewIds.incButton;
-                View incButton = ViewFinder.findChildView(R.ViewIds.incButton, rootView);
+                id = R.id.incButton;
+                View incButton = ViewFinder.findChildView(R.id.incButton, rootView);
                 if (incButton != null) {
                     SubmitButtonBinding buttonLayout = SubmitButtonBinding.bind(incButton);
-                    id = R.ViewIds.incMPin;
-                    View incMPin = ViewFinder.findChildView(R.ViewIds.incMPin, rootView);
+                    id = R.id.incMPin;
+                    View incMPin = ViewFinder.findChildView(R.id.incMPin, rootView);
                     if (incMPin != null) {
                         LayoutOtpViewForDigitBinding mpinLayout = LayoutOtpViewForDigitBinding.bind(incMPin);
-                        id = R.ViewIds.ivMPinHide;
-                        AppCompatImageView ivMPinHide = (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivMPinHide, rootView);
+                        id = R.id.ivMPinHide;
+                        AppCompatImageView ivMPinHide = (AppCompatImageView) ViewFinder.findChildView(R.id.ivMPinHide, rootView);
                         if (ivMPinHide != null) {
-                            id = R.ViewIds.llAnimation;
-                            LinearLayoutCompat llAnimation = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llAnimation, rootView);
+                            id = R.id.llAnimation;
+                            LinearLayoutCompat llAnimation = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llAnimation, rootView);
                             if (llAnimation != null) {
-                                id = R.ViewIds.llBiometricContainer;
-                                LinearLayoutCompat llBiometricContainer = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llBiometricContainer, rootView);
+                                id = R.id.llBiometricContainer;
+                                LinearLayoutCompat llBiometricContainer = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llBiometricContainer, rootView);
                                 if (llBiometricContainer != null) {
-                                    id = R.ViewIds.llForgotMPin;
-                                    LinearLayoutCompat llForgotMPin = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llForgotMPin, rootView);
+                                    id = R.id.llForgotMPin;
+                                    LinearLayoutCompat llForgotMPin = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llForgotMPin, rootView);
                                     if (llForgotMPin != null) {
-                                        id = R.ViewIds.llTouchIdLogin;
-                                        LinearLayoutCompat llTouchIdLogin = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llTouchIdLogin, rootView);
+                                        id = R.id.llTouchIdLogin;
+                                        LinearLayoutCompat llTouchIdLogin = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTouchIdLogin, rootView);
                                         if (llTouchIdLogin != null) {
-                                            id = R.ViewIds.lottiStaus;
-                                            LottieAnimationView lottiStaus = (LottieAnimationView) ViewFinder.findChildView(R.ViewIds.lottiStaus, rootView);
+                                            id = R.id.lottiStaus;
+                                            LottieAnimationView lottiStaus = (LottieAnimationView) ViewFinder.findChildView(R.id.lottiStaus, rootView);
                                             if (lottiStaus != null) {
                                                 // The same root object becomes both rootView and
                                                 // containerLayout below.
                                                 LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-                                                id = R.ViewIds.scrollView;
-                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(R.ViewIds.scrollView, rootView);
+                                                id = R.id.scrollView;
+                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(R.id.scrollView, rootView);
                                                 if (scrollView != null) {
                                                     return new ActivityMpinLoginBinding((LinearLayoutCompat) rootView, appNameLogo,
                                                             buttonLayout, mpinLayout, ivMPinHide, llBiometricContainer,

@@ -42,7 +42,7 @@ public final class ActivityMyBidsHistoryBinding {
      * Pagination Controllers
      */
     @NonNull
-    public final LayoutPaginationBinding pagination;
+    public final PaginationManageBinding pagination;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -52,7 +52,7 @@ public final class ActivityMyBidsHistoryBinding {
 
     public ActivityMyBidsHistoryBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull LayoutEmptyControllerBinding emptyController,
-            @NonNull LayoutPaginationBinding pagination,
+            @NonNull PaginationManageBinding pagination,
             @NonNull ToolbarWithTitleBinding toolbar, @NonNull AppCompatImageView ivFilter,
             @NonNull LinearLayoutCompat llFilter, @NonNull LinearLayoutCompat content,
             @NonNull RecyclerView rvMyBidsHistory,
@@ -102,7 +102,7 @@ public final class ActivityMyBidsHistoryBinding {
                 id = R.id.incPagination;
                 break missingId;
             }
-            LayoutPaginationBinding pagination = LayoutPaginationBinding.bind(incPagination);
+            PaginationManageBinding pagination = PaginationManageBinding.bind(incPagination);
 
             View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
             if (incToolbar == null) {

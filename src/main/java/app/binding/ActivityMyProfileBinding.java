@@ -99,28 +99,28 @@ public final class ActivityMyProfileBinding {
     // Each lookup records its id so that a missing view is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.edtFirstName;
+      id = R.id.edtFirstName;
       // The edt-prefixed fields are typed as TextView. Because EditText extends TextView, an
       // editable field in the layout still passes this cast.
-      TextView edtFirstName = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtFirstName, rootView);
+      TextView edtFirstName = (TextView) ViewFinder.findChildViewById(R.id.edtFirstName, rootView);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLastName;
-      TextView edtLastName = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtLastName, rootView);
+      id = R.id.edtLastName;
+      TextView edtLastName = (TextView) ViewFinder.findChildViewById(R.id.edtLastName, rootView);
       if (edtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPinCode;
-      TextView edtPinCode = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtPinCode, rootView);
+      id = R.id.edtPinCode;
+      TextView edtPinCode = (TextView) ViewFinder.findChildViewById(R.id.edtPinCode, rootView);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -129,60 +129,60 @@ public final class ActivityMyProfileBinding {
 
       // llCity, llLanguage and llState are required for bind to succeed, yet the binding keeps no
       // field for them.
-      id = R.ViewIds.llCity;
+      id = R.id.llCity;
       LinearLayoutCompat llCity =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llCity, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llCity, rootView);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLanguage;
+      id = R.id.llLanguage;
       LinearLayoutCompat llLanguage =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llLanguage, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llLanguage, rootView);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llState;
+      id = R.id.llState;
       LinearLayoutCompat llState =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llState, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llState, rootView);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCityValue;
-      TextView tvCityValue = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvCityValue, rootView);
+      id = R.id.tvCityValue;
+      TextView tvCityValue = (TextView) ViewFinder.findChildViewById(R.id.tvCityValue, rootView);
       if (tvCityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguageValue;
+      id = R.id.tvLanguageValue;
       TextView tvLanguageValue =
-          (TextView) ViewFinder.findChildViewById(R.ViewIds.tvLanguageValue, rootView);
+          (TextView) ViewFinder.findChildViewById(R.id.tvLanguageValue, rootView);
       if (tvLanguageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNo;
-      TextView tvMobileNo = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvMobileNo, rootView);
+      id = R.id.tvMobileNo;
+      TextView tvMobileNo = (TextView) ViewFinder.findChildViewById(R.id.tvMobileNo, rootView);
       if (tvMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileName;
-      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvProfileName, rootView);
+      id = R.id.tvProfileName;
+      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(R.id.tvProfileName, rootView);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStateValue;
-      TextView tvStateValue = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvStateValue, rootView);
+      id = R.id.tvStateValue;
+      TextView tvStateValue = (TextView) ViewFinder.findChildViewById(R.id.tvStateValue, rootView);
       if (tvStateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvUserName, rootView);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) ViewFinder.findChildViewById(R.id.tvUserName, rootView);
       if (tvUserName == null) {
         break missingId;
       }

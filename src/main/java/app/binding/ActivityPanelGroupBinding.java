@@ -72,33 +72,33 @@ public final class ActivityPanelGroupBinding {
   public static ActivityPanelGroupBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.incGameBidSubmit;
+      id = R.id.incGameBidSubmit;
       LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit;
-      View incGameBidSubmitView = ViewFinder.findChildView(R.ViewIds.incGameBidSubmit, rootView);
+      View incGameBidSubmitView = ViewFinder.findChildView(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmitView == null) {
         break missingId;
       }
       incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmitView);
 
-      id = R.ViewIds.incPanelGroup;
+      id = R.id.incPanelGroup;
       GamePanelGroupBinding incPanelGroup;
-      View incPanelGroupView = ViewFinder.findChildView(R.ViewIds.incPanelGroup, rootView);
+      View incPanelGroupView = ViewFinder.findChildView(R.id.incPanelGroup, rootView);
       if (incPanelGroupView == null) {
         break missingId;
       }
       incPanelGroup = GamePanelGroupBinding.bind(incPanelGroupView);
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       ToolbarWithTitleAccountBalanceBinding incToolbar;
-      View incToolbarView = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+      View incToolbarView = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbarView == null) {
         break missingId;
       }
       incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbarView);
 
-      id = R.ViewIds.llBidsTitle;
+      id = R.id.llBidsTitle;
       LayoutBidsTitleBinding llBidsTitle;
-      View llBidsTitleView = ViewFinder.findChildView(R.ViewIds.llBidsTitle, rootView);
+      View llBidsTitleView = ViewFinder.findChildView(R.id.llBidsTitle, rootView);
       if (llBidsTitleView == null) {
         break missingId;
       }
@@ -108,9 +108,9 @@ public final class ActivityPanelGroupBinding {
       // ClassCastException before rvSDTPana is searched.
       LinearLayoutCompat contentContainer = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rvSDTPana;
+      id = R.id.rvSDTPana;
       RecyclerView rvSDTPana;
-      View rvSDTPanaView = ViewFinder.findChildView(R.ViewIds.rvSDTPana, rootView);
+      View rvSDTPanaView = ViewFinder.findChildView(R.id.rvSDTPana, rootView);
       if (rvSDTPanaView == null) {
         break missingId;
       }

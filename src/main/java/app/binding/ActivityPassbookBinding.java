@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ public final class ActivityPassbookBinding {
 
   public final LinearLayoutCompat llPassbookTitle;
 
+  public final ProgressBar progressBar;
+
   /**
    * This is the same object as root. Both are rootView cast to LinearLayoutCompat.
    */
@@ -41,7 +44,7 @@ public final class ActivityPassbookBinding {
   public ActivityPassbookBinding(LinearLayoutCompat root,
       LayoutEmptyControllerBinding incEmptyController, PaginationManageBinding incPagination,
       ToolbarWithTitleBinding incToolbar, LinearLayoutCompat llPassBook,
-      LinearLayoutCompat llPassbookTitle, LinearLayoutCompat rootLayout, RecyclerView rvPassbook,
+      LinearLayoutCompat llPassbookTitle, ProgressBar progressBar, LinearLayoutCompat rootLayout, RecyclerView rvPassbook,
       SwipeRefreshLayout swipeRefreshLayout) {
     this.root = root;
     this.incEmptyController = incEmptyController;
@@ -49,6 +52,7 @@ public final class ActivityPassbookBinding {
     this.incToolbar = incToolbar;
     this.llPassBook = llPassBook;
     this.llPassbookTitle = llPassbookTitle;
+    this.progressBar = progressBar;
     this.rootLayout = rootLayout;
     this.rvPassbook = rvPassbook;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -62,8 +66,8 @@ public final class ActivityPassbookBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.incEmptyController;
-      View incEmptyController = ViewFinder.findChildViewById(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
@@ -71,50 +75,56 @@ public final class ActivityPassbookBinding {
       // bind before later ids here are checked.
       LayoutEmptyControllerBinding incEmptyControllerBinding = LayoutEmptyControllerBinding.bind(incEmptyController);
 
-      id = R.ViewIds.incPagination;
-      View incPagination = ViewFinder.findChildViewById(R.ViewIds.incPagination, rootView);
+      id = R.id.incPagination;
+      View incPagination = ViewFinder.findChildViewById(R.id.incPagination, rootView);
       if (incPagination == null) {
         break missingId;
       }
 
       PaginationManageBinding incPaginationBinding = PaginationManageBinding.bind(incPagination);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
 
       ToolbarWithTitleBinding incToolbarBinding = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.llPassBook;
-      LinearLayoutCompat llPassBook = ViewFinder.findChildViewById(R.ViewIds.llPassBook, rootView);
+      id = R.id.llPassBook;
+      LinearLayoutCompat llPassBook = ViewFinder.findChildViewById(R.id.llPassBook, rootView);
       if (llPassBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPassbookTitle;
-      LinearLayoutCompat llPassbookTitle = ViewFinder.findChildViewById(R.ViewIds.llPassbookTitle, rootView);
+      id = R.id.llPassbookTitle;
+      LinearLayoutCompat llPassbookTitle = ViewFinder.findChildViewById(R.id.llPassbookTitle, rootView);
       if (llPassbookTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewFinder.findChildViewById(R.id.progressBar, rootView);
+      if (progressBar == null) {
         break missingId;
       }
 
       // The cast runs before rvPassbook and swipeRefreshLayout are looked up. A wrong root type
       // throws ClassCastException even if those views are missing too.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      id = R.ViewIds.rvPassbook;
-      RecyclerView rvPassbook = ViewFinder.findChildViewById(R.ViewIds.rvPassbook, rootView);
+      id = R.id.rvPassbook;
+      RecyclerView rvPassbook = ViewFinder.findChildViewById(R.id.rvPassbook, rootView);
       if (rvPassbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(R.ViewIds.swipeRefreshLayout, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(R.id.swipeRefreshLayout, rootView);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      return new ActivityPassbookBinding((LinearLayoutCompat) rootView, incEmptyControllerBinding, incPaginationBinding, incToolbarBinding, llPassBook, llPassbookTitle, rootLayout, rvPassbook, swipeRefreshLayout);
+      return new ActivityPassbookBinding((LinearLayoutCompat) rootView, incEmptyControllerBinding, incPaginationBinding, incToolbarBinding, llPassBook, llPassbookTitle, progressBar, rootLayout, rvPassbook, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,13 +22,13 @@ public final class ActivitySpDpMotorGameBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final IncGameBidSubmitBinding incGameBidSubmit;
+  public final LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit;
 
   @NonNull
   public final GameSpDpMotorBinding incGameSpDP;
 
   @NonNull
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarWithTitleAccountBalanceBinding incToolbar;
 
   @NonNull
   public final LayoutBidsTitleBinding llBidsTitle;
@@ -40,8 +40,8 @@ public final class ActivitySpDpMotorGameBinding {
   public final RecyclerView rvSDTPana;
 
   public ActivitySpDpMotorGameBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull IncGameBidSubmitBinding incGameBidSubmit, @NonNull GameSpDpMotorBinding incGameSpDP,
-      @NonNull IncToolbarBinding incToolbar, @NonNull LayoutBidsTitleBinding llBidsTitle,
+      @NonNull LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit, @NonNull GameSpDpMotorBinding incGameSpDP,
+      @NonNull ToolbarWithTitleAccountBalanceBinding incToolbar, @NonNull LayoutBidsTitleBinding llBidsTitle,
       @NonNull LinearLayoutCompat root, @NonNull RecyclerView rvSDTPana) {
     this.rootView = rootView;
     this.incGameBidSubmit = incGameBidSubmit;
@@ -76,7 +76,7 @@ public final class ActivitySpDpMotorGameBinding {
       if (incGameBidSubmit == null) {
         break missingId;
       }
-      IncGameBidSubmitBinding binding_incGameBidSubmit = IncGameBidSubmitBinding.bind(incGameBidSubmit);
+      LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       // Each included layout's view must be present before its binding is created. A failure
       // inside the nested bind propagates from here as thrown by that class.
@@ -92,7 +92,7 @@ public final class ActivitySpDpMotorGameBinding {
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
       // llBidsTitle is held as a LayoutBidsTitleBinding, so the found view is passed to that
       // class's bind rather than kept as a view.

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/activity_star_line_games
@@ -47,8 +47,8 @@ public final class ActivityStarLineGamesBinding {
     public static ActivityStarLineGamesBinding bind(final View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.incEmptyController;
-            final View incEmptyController = ViewFinder.findChildView(R.ViewIds.incEmptyController, rootView);
+            id = R.id.incEmptyController;
+            final View incEmptyController = ViewFinder.findChildView(R.id.incEmptyController, rootView);
             if (incEmptyController == null) {
                 break missingId;
             }
@@ -56,8 +56,8 @@ public final class ActivityStarLineGamesBinding {
             // from there.
             final LayoutEmptyControllerBinding binding_incEmptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
 
-            id = R.ViewIds.incToolbar;
-            final View incToolbar = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+            id = R.id.incToolbar;
+            final View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
             if (incToolbar == null) {
                 break missingId;
             }
@@ -67,16 +67,16 @@ public final class ActivityStarLineGamesBinding {
             // rvStarLineGame and swipeRefreshLayout are checked.
             final LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.rvStarLineGame;
+            id = R.id.rvStarLineGame;
             final RecyclerView rvStarLineGame =
-                    (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvStarLineGame, rootView);
+                    (RecyclerView) ViewFinder.findChildView(R.id.rvStarLineGame, rootView);
             if (rvStarLineGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             final SwipeRefreshLayout swipeRefreshLayout =
-                    (SwipeRefreshLayout) ViewFinder.findChildView(R.ViewIds.swipeRefreshLayout,
+                    (SwipeRefreshLayout) ViewFinder.findChildView(R.id.swipeRefreshLayout,
                     rootView);
             if (swipeRefreshLayout == null) {
                 break missingId;

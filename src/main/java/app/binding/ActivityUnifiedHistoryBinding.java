@@ -71,22 +71,22 @@ public final class ActivityUnifiedHistoryBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.incEmptyController;
-            View incEmptyController = ViewFinder.findChildView(R.ViewIds.incEmptyController, rootView);
+            id = R.id.incEmptyController;
+            View incEmptyController = ViewFinder.findChildView(R.id.incEmptyController, rootView);
             if (incEmptyController != null) {
                 LayoutEmptyControllerBinding emptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
-                id = R.ViewIds.incToolbar;
-                View incToolbar = ViewFinder.findChildView(R.ViewIds.incToolbar, rootView);
+                id = R.id.incToolbar;
+                View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
                 if (incToolbar != null) {
                     ToolbarWithTitleBinding toolbar = ToolbarWithTitleBinding.bind(incToolbar);
                     // A root of any other type throws ClassCastException, even when every child
                     // exists.
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-                    id = R.ViewIds.rvUnifiedHistory;
-                    RecyclerView historyList = (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvUnifiedHistory, rootView);
+                    id = R.id.rvUnifiedHistory;
+                    RecyclerView historyList = (RecyclerView) ViewFinder.findChildView(R.id.rvUnifiedHistory, rootView);
                     if (historyList != null) {
-                        id = R.ViewIds.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(R.ViewIds.swipeRefreshLayout, rootView);
+                        id = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(R.id.swipeRefreshLayout, rootView);
                         if (swipeRefresh != null) {
                             // root is passed twice, once as rootView and once as containerLayout.
                             return new ActivityUnifiedHistoryBinding(root, emptyController,

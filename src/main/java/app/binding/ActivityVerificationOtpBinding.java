@@ -24,7 +24,7 @@ public final class ActivityVerificationOtpBinding {
     public final ToolbarBinding back;
 
     @NonNull
-    public final ButtonBinding button;
+    public final SubmitButtonBinding button;
 
     /**
      * contactSupport and labelLine share LayoutLabelLineBinding. Only their include ids tell them
@@ -67,7 +67,7 @@ public final class ActivityVerificationOtpBinding {
     public final LayoutOtpViewBinding verifyOtp;
 
     public ActivityVerificationOtpBinding(@NonNull LinearLayoutCompat rootView,
-            @NonNull ToolbarBinding back, @NonNull ButtonBinding button,
+            @NonNull ToolbarBinding back, @NonNull SubmitButtonBinding button,
             @NonNull LayoutLabelLineBinding contactSupport,
             @NonNull LayoutLabelLineBinding labelLine, @NonNull LayoutOtpViewBinding verifyOtp,
             @NonNull LinearLayout changeMobile, @NonNull LinearLayoutCompat resendOtp,
@@ -121,7 +121,7 @@ public final class ActivityVerificationOtpBinding {
                 id = R.id.incButton;
                 break missingId;
             }
-            ButtonBinding button = ButtonBinding.bind(incButton);
+            SubmitButtonBinding button = SubmitButtonBinding.bind(incButton);
 
             View incContactSupport = ViewFinder.findChildViewById(R.id.incContactSupport, rootView);
             if (incContactSupport == null) {

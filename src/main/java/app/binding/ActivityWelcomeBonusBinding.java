@@ -60,8 +60,8 @@ public final class ActivityWelcomeBonusBinding {
     // Each lookup records its id so that a missing view is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -69,8 +69,8 @@ public final class ActivityWelcomeBonusBinding {
       // up.
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.incWelcomeBonus;
-      View incWelcomeBonus = ViewFinder.findChildViewById(R.ViewIds.incWelcomeBonus, rootView);
+      id = R.id.incWelcomeBonus;
+      View incWelcomeBonus = ViewFinder.findChildViewById(R.id.incWelcomeBonus, rootView);
       if (incWelcomeBonus == null) {
         break missingId;
       }

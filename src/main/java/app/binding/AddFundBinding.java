@@ -93,38 +93,38 @@ public final class AddFundBinding {
     // A failed lookup breaks out of this block to the throw below. Only a full match returns from
     // inside it.
     missingId: {
-      id = R.ViewIds.incButton;
-      View incButton = ViewFinder.findChildViewById(R.ViewIds.incButton, rootView);
+      id = R.id.incButton;
+      View incButton = ViewFinder.findChildViewById(R.id.incButton, rootView);
       if (incButton != null) {
         // The included layout is bound at once, so a view missing inside it throws from the nested
         // bind before later ids here are checked.
         SubmitButtonBinding incButtonBinding = SubmitButtonBinding.bind(incButton);
-        id = R.ViewIds.incEnterAmount;
-        View incEnterAmount = ViewFinder.findChildViewById(R.ViewIds.incEnterAmount, rootView);
+        id = R.id.incEnterAmount;
+        View incEnterAmount = ViewFinder.findChildViewById(R.id.incEnterAmount, rootView);
         if (incEnterAmount != null) {
           LayoutEnterAmountBinding incEnterAmountBinding = LayoutEnterAmountBinding.bind(incEnterAmount);
-          id = R.ViewIds.incToolbar;
-          View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+          id = R.id.incToolbar;
+          View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
           if (incToolbar != null) {
             ToolbarWithTitleAccountBalanceBinding incToolbarBinding = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
-            id = R.ViewIds.incWelcomeBonus;
-            View incWelcomeBonus = ViewFinder.findChildViewById(R.ViewIds.incWelcomeBonus, rootView);
+            id = R.id.incWelcomeBonus;
+            View incWelcomeBonus = ViewFinder.findChildViewById(R.id.incWelcomeBonus, rootView);
             if (incWelcomeBonus != null) {
               WelcomeBonusBinding incWelcomeBonusBinding = WelcomeBonusBinding.bind(incWelcomeBonus);
-              id = R.ViewIds.llAddFund;
-              LinearLayoutCompat llAddFund = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llAddFund, rootView);
+              id = R.id.llAddFund;
+              LinearLayoutCompat llAddFund = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llAddFund, rootView);
               if (llAddFund != null) {
-                id = R.ViewIds.llChipSection;
-                LinearLayoutCompat llChipSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llChipSection, rootView);
+                id = R.id.llChipSection;
+                LinearLayoutCompat llChipSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llChipSection, rootView);
                 if (llChipSection != null) {
-                  id = R.ViewIds.llWelcomeBonus;
-                  LinearLayoutCompat llWelcomeBonus = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llWelcomeBonus, rootView);
+                  id = R.id.llWelcomeBonus;
+                  LinearLayoutCompat llWelcomeBonus = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llWelcomeBonus, rootView);
                   if (llWelcomeBonus != null) {
                     // rootContainer is the root view itself, so it and rootView are the same
                     // object. A root of another type throws ClassCastException.
                     LinearLayoutCompat rootContainer = (LinearLayoutCompat) rootView;
-                    id = R.ViewIds.rvAddChipAmount;
-                    RecyclerView rvAddChipAmount = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvAddChipAmount, rootView);
+                    id = R.id.rvAddChipAmount;
+                    RecyclerView rvAddChipAmount = (RecyclerView) ViewFinder.findChildViewById(R.id.rvAddChipAmount, rootView);
                     if (rvAddChipAmount != null) {
                       return new AddFundBinding((LinearLayoutCompat) rootView, incButtonBinding,
                           incEnterAmountBinding, incToolbarBinding, incWelcomeBonusBinding,

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for activity_add_unified. The two included layouts are wrapped in their own binding
@@ -25,17 +25,17 @@ public final class AddUnifiedBinding {
   public final AppCompatEditText edtUPIId;
 
   @NonNull
-  public final AlertActionBinding incButton;
+  public final SubmitButtonBinding incButton;
 
   @NonNull
-  public final IncToolbarBinding2 incToolbar;
+  public final ToolbarWithTitleBinding incToolbar;
 
   @NonNull
   public final LinearLayoutCompat rootContainer;
 
   public AddUnifiedBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatEditText edtUPIId, @NonNull AlertActionBinding incButton,
-      @NonNull IncToolbarBinding2 incToolbar, @NonNull LinearLayoutCompat rootContainer) {
+      @NonNull AppCompatEditText edtUPIId, @NonNull SubmitButtonBinding incButton,
+      @NonNull ToolbarWithTitleBinding incToolbar, @NonNull LinearLayoutCompat rootContainer) {
     this.rootView = rootView;
     this.edtUPIId = edtUPIId;
     this.incButton = incButton;
@@ -75,15 +75,15 @@ public final class AddUnifiedBinding {
         break missingId;
       }
       // The nested bind runs at once. A view missing inside the included layout throws from
-      // AlertActionBinding before incToolbar is looked up.
-      AlertActionBinding binding_incButton = AlertActionBinding.bind(incButton);
+      // SubmitButtonBinding before incToolbar is looked up.
+      SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding2 binding_incToolbar = IncToolbarBinding2.bind(incToolbar);
+      ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
       // No lookup happens here: rootContainer is the same object as rootView, cast again, so it
       // can never trigger the missing-view error.

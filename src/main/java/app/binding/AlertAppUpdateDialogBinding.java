@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds dialog_alert_app_update, whose root is a RelativeLayout. message holds tvAlertMessage. The
@@ -49,14 +49,14 @@ public final class AlertAppUpdateDialogBinding {
     // in the exception.
     missingId: {
       id = R.id.incAlertAction;
-      View incAlertAction = ViewLookup.findChildView(R.id.incAlertAction, rootView);
+      View incAlertAction = ViewFinder.findChildView(R.id.incAlertAction, rootView);
       if (incAlertAction != null) {
         SubmitButtonBinding binding_incAlertAction = SubmitButtonBinding.bind(incAlertAction);
         id = R.id.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewLookup.findChildView(R.id.ivClose, rootView);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
         if (ivClose != null) {
           id = R.id.llAnimation;
-          LinearLayoutCompat llAnimation = (LinearLayoutCompat) ViewLookup.findChildView(R.id.llAnimation, rootView);
+          LinearLayoutCompat llAnimation = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llAnimation, rootView);
           if (llAnimation != null) {
             // The root type is checked after llAnimation and before llTopLineGlop. A root that is
             // not a RelativeLayout fails with ClassCastException only once the first three views
@@ -64,16 +64,16 @@ public final class AlertAppUpdateDialogBinding {
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
             id = R.id.llTopLineGlop;
-            LinearLayoutCompat llTopLineGlop = (LinearLayoutCompat) ViewLookup.findChildView(R.id.llTopLineGlop, rootView);
+            LinearLayoutCompat llTopLineGlop = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTopLineGlop, rootView);
             if (llTopLineGlop != null) {
               id = R.id.lottiStaus;
-              LottieAnimationView lottiStaus = (LottieAnimationView) ViewLookup.findChildView(R.id.lottiStaus, rootView);
+              LottieAnimationView lottiStaus = (LottieAnimationView) ViewFinder.findChildView(R.id.lottiStaus, rootView);
               if (lottiStaus != null) {
                 id = R.id.tvAlertMessage;
-                TextView tvAlertMessage = (TextView) ViewLookup.findChildView(R.id.tvAlertMessage, rootView);
+                TextView tvAlertMessage = (TextView) ViewFinder.findChildView(R.id.tvAlertMessage, rootView);
                 if (tvAlertMessage != null) {
                   id = R.id.tvAlertTitle;
-                  TextView tvAlertTitle = (TextView) ViewLookup.findChildView(R.id.tvAlertTitle, rootView);
+                  TextView tvAlertTitle = (TextView) ViewFinder.findChildView(R.id.tvAlertTitle, rootView);
                   if (tvAlertTitle != null) {
                     return new AlertAppUpdateDialogBinding(relativeLayout,
                         binding_incAlertAction, ivClose, tvAlertMessage);

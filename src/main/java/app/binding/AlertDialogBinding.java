@@ -20,11 +20,11 @@ import viewbinding.ViewFinder;
 public final class AlertDialogBinding {
   public final RelativeLayout root;
 
-  public final AlertActionBinding incAlertAction;
+  public final SubmitButtonBinding incAlertAction;
 
   public final AppCompatImageView ivClose;
 
-  public AlertDialogBinding(final RelativeLayout root, final AlertActionBinding incAlertAction,
+  public AlertDialogBinding(final RelativeLayout root, final SubmitButtonBinding incAlertAction,
       final AppCompatImageView ivClose) {
     this.root = root;
     this.incAlertAction = incAlertAction;
@@ -39,9 +39,9 @@ public final class AlertDialogBinding {
     int i = R.id.incAlertAction;
     View incAlertAction = ViewFinder.findView(R.id.incAlertAction, rootView);
     if (incAlertAction != null) {
-      // If the included layout lacks a required child, AlertActionBinding.bind throws first, with
+      // If the included layout lacks a required child, SubmitButtonBinding.bind throws first, with
       // its own id in the message.
-      AlertActionBinding _incAlertAction = AlertActionBinding.bind(incAlertAction);
+      SubmitButtonBinding _incAlertAction = SubmitButtonBinding.bind(incAlertAction);
       i = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(R.id.ivClose, rootView);
       if (ivClose != null) {

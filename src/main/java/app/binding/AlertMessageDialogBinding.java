@@ -62,41 +62,41 @@ public final class AlertMessageDialogBinding {
     public static AlertMessageDialogBinding bind(View view) {
         // id is reassigned before each of the ten lookups, so the exception names the first view
         // found missing in this order.
-        int id = R.ViewIds.incAlertAction;
-        View incAlertAction = ViewFinder.findChildViewById(R.ViewIds.incAlertAction, view);
+        int id = R.id.incAlertAction;
+        View incAlertAction = ViewFinder.findChildViewById(R.id.incAlertAction, view);
         if (incAlertAction != null) {
             // The include is bound as soon as it is found. A missing view inside it throws from
             // SubmitButtonBinding.bind with that inner ID, not one from this list.
             SubmitButtonBinding alertAction_ = SubmitButtonBinding.bind(incAlertAction);
-            id = R.ViewIds.ivAlertStatus;
-            AppCompatImageView ivAlertStatus_ = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivAlertStatus, view);
+            id = R.id.ivAlertStatus;
+            AppCompatImageView ivAlertStatus_ = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAlertStatus, view);
             if (ivAlertStatus_ != null) {
-                id = R.ViewIds.ivClose;
-                AppCompatImageView ivClose_ = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivClose, view);
+                id = R.id.ivClose;
+                AppCompatImageView ivClose_ = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, view);
                 if (ivClose_ != null) {
-                    id = R.ViewIds.llAnimation;
-                    LinearLayoutCompat llAnimation_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llAnimation, view);
+                    id = R.id.llAnimation;
+                    LinearLayoutCompat llAnimation_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llAnimation, view);
                     if (llAnimation_ != null) {
                         // The dialog root must be a RelativeLayout. Any other root type throws
                         // ClassCastException after the first four lookups have succeeded.
                         RelativeLayout root = (RelativeLayout) view;
-                        id = R.ViewIds.llTopLineGlop;
-                        LinearLayoutCompat llTopLineGlop_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llTopLineGlop, view);
+                        id = R.id.llTopLineGlop;
+                        LinearLayoutCompat llTopLineGlop_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTopLineGlop, view);
                         if (llTopLineGlop_ != null) {
-                            id = R.ViewIds.llVector;
-                            LinearLayoutCompat llVector_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llVector, view);
+                            id = R.id.llVector;
+                            LinearLayoutCompat llVector_ = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llVector, view);
                             if (llVector_ != null) {
                                 // The layout ID is lottiStaus, spelled differently from the
                                 // lottieStatus field. Search by the ID when tracing this view in
                                 // the layout.
-                                id = R.ViewIds.lottiStaus;
-                                LottieAnimationView lottieStatus_ = (LottieAnimationView) ViewFinder.findChildViewById(R.ViewIds.lottiStaus, view);
+                                id = R.id.lottiStaus;
+                                LottieAnimationView lottieStatus_ = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lottiStaus, view);
                                 if (lottieStatus_ != null) {
-                                    id = R.ViewIds.tvAlertMessage;
-                                    TextView tvAlertMessage_ = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvAlertMessage, view);
+                                    id = R.id.tvAlertMessage;
+                                    TextView tvAlertMessage_ = (TextView) ViewFinder.findChildViewById(R.id.tvAlertMessage, view);
                                     if (tvAlertMessage_ != null) {
-                                        id = R.ViewIds.tvAlertTitle;
-                                        TextView tvAlertTitle_ = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvAlertTitle, view);
+                                        id = R.id.tvAlertTitle;
+                                        TextView tvAlertTitle_ = (TextView) ViewFinder.findChildViewById(R.id.tvAlertTitle, view);
                                         if (tvAlertTitle_ != null) {
                                             // The root view is passed twice, as root and as
                                             // rootLayout.

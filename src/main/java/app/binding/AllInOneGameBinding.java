@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for activity_all_in_one_game. Four fields are bindings of included layouts, and
@@ -25,13 +25,13 @@ public final class AllInOneGameBinding {
   public final AllInOneIncludeBinding incAllInOne;
 
   @NonNull
-  public final IncGameBidSubmitBinding incGameBidSubmit;
+  public final LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit;
 
   @NonNull
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarWithTitleAccountBalanceBinding incToolbar;
 
   @NonNull
-  public final IncBidsTitleBinding llBidsTitle;
+  public final LayoutBidsTitleBinding llBidsTitle;
 
   @NonNull
   public final LinearLayoutCompat rootContainer;
@@ -41,8 +41,8 @@ public final class AllInOneGameBinding {
 
   public AllInOneGameBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AllInOneIncludeBinding incAllInOne,
-      @NonNull IncGameBidSubmitBinding incGameBidSubmit, @NonNull IncToolbarBinding incToolbar,
-      @NonNull IncBidsTitleBinding llBidsTitle, @NonNull LinearLayoutCompat rootContainer,
+      @NonNull LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit, @NonNull ToolbarWithTitleAccountBalanceBinding incToolbar,
+      @NonNull LayoutBidsTitleBinding llBidsTitle, @NonNull LinearLayoutCompat rootContainer,
       @NonNull RecyclerView rvSDTPana) {
     this.rootView = rootView;
     this.incAllInOne = incAllInOne;
@@ -89,25 +89,25 @@ public final class AllInOneGameBinding {
       if (incGameBidSubmit == null) {
         break missingId;
       }
-      IncGameBidSubmitBinding binding_incGameBidSubmit = IncGameBidSubmitBinding.bind(incGameBidSubmit);
+      LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
-      // IncToolbarBinding here, not IncToolbarBinding2. The included layout must match what this
+      // ToolbarWithTitleAccountBalanceBinding here, not ToolbarWithTitleBinding. The included layout must match what this
       // class expects.
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
       View llBidsTitle = ViewFinder.findChildById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
-      // The view under llBidsTitle goes to IncBidsTitleBinding.bind rather than being cast to a
+      // The view under llBidsTitle goes to LayoutBidsTitleBinding.bind rather than being cast to a
       // layout type.
-      IncBidsTitleBinding binding_llBidsTitle = IncBidsTitleBinding.bind(llBidsTitle);
+      LayoutBidsTitleBinding binding_llBidsTitle = LayoutBidsTitleBinding.bind(llBidsTitle);
 
       // No lookup happens here, so rootContainer can never trigger the missing-view error.
       LinearLayoutCompat rootContainer = (LinearLayoutCompat) rootView;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tellevel.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the dialog_app_permission.xml layout.

@@ -65,23 +65,23 @@ public final class BiometricAlertDialogBinding {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.incAlertAction;
+      id = R.id.incAlertAction;
       // Only the include's root is checked here; its inner views are left to
       // SubmitButtonBinding.bind.
-      View incAlertAction = ViewFinder.findChildViewById(R.ViewIds.incAlertAction, rootView);
+      View incAlertAction = ViewFinder.findChildViewById(R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
       SubmitButtonBinding binding_incAlertAction = SubmitButtonBinding.bind(incAlertAction);
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
-      TextView tvAlertMessage = ViewFinder.findChildViewById(R.ViewIds.tvAlertMessage, rootView);
+      id = R.id.tvAlertMessage;
+      TextView tvAlertMessage = ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds layout_button_status and exposes only the btnAction text view. The root is not kept.
@@ -31,7 +31,7 @@ public final class ButtonStatusBinding {
     // btnAction.
     missingId: {
       id = R.id.btnAction;
-      TextView button = (TextView) ViewLookup.findChildView(R.id.btnAction, view);
+      TextView button = (TextView) ViewFinder.findChildView(R.id.btnAction, view);
       if (button != null) {
         // the root must be a LinearLayoutCompat
         LinearLayoutCompat rv = (LinearLayoutCompat) view;

@@ -17,14 +17,14 @@ import viewbinding.ViewFinder;
 public final class ChartMarketBinding {
   public final LinearLayoutCompat root;
 
-  public final IncEmptyControllerBinding incEmptyController;
+  public final LayoutEmptyControllerBinding incEmptyController;
 
   public final LinearLayoutCompat llDetailsChart;
 
   public final RecyclerView rvProviderName;
 
   public ChartMarketBinding(final LinearLayoutCompat root,
-      final IncEmptyControllerBinding incEmptyController, final LinearLayoutCompat llDetailsChart,
+      final LayoutEmptyControllerBinding incEmptyController, final LinearLayoutCompat llDetailsChart,
       final RecyclerView rvProviderName) {
     this.root = root;
     this.incEmptyController = incEmptyController;
@@ -42,7 +42,7 @@ public final class ChartMarketBinding {
     if (incEmptyController != null) {
       // A failure inside the nested bind reports a child id of the include, not
       // incEmptyController.
-      IncEmptyControllerBinding _incEmptyController = IncEmptyControllerBinding.bind(incEmptyController);
+      LayoutEmptyControllerBinding _incEmptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
       i = R.id.llDetailsChart;
       LinearLayoutCompat llDetailsChart = (LinearLayoutCompat) ViewFinder.findView(R.id.llDetailsChart, rootView);
       if (llDetailsChart != null) {

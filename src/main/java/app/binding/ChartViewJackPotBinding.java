@@ -55,11 +55,11 @@ public final class ChartViewJackPotBinding {
     int id;
     // A failed lookup breaks to the throw below. Only a complete match returns.
     missingId: {
-      id = R.ViewIds.llChart;
-      LinearLayoutCompat llChart = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llChart, rootView);
+      id = R.id.llChart;
+      LinearLayoutCompat llChart = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llChart, rootView);
       if (llChart != null) {
-        id = R.ViewIds.tvWinDigit;
-        TextView tvWinDigit = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvWinDigit, rootView);
+        id = R.id.tvWinDigit;
+        TextView tvWinDigit = (TextView) ViewFinder.findChildViewById(R.id.tvWinDigit, rootView);
         if (tvWinDigit != null) {
           // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
           return new ChartViewJackPotBinding((LinearLayoutCompat) rootView, tvWinDigit);

@@ -21,9 +21,13 @@ import viewbinding.ViewFinder;
 public final class ChatBottomMessageSendBinding {
   @NonNull
   public final AppCompatEditText edtSendMessageNew;
+  @NonNull
+  public final AppCompatEditText etMessage;
 
   @NonNull
   public final EmojiPickerView emojiPickerView;
+  @NonNull
+  public final EmojiPickerView llEmojiPicker;
 
   @NonNull
   public final ChatReplayLayoutBinding chatReplay;
@@ -33,6 +37,8 @@ public final class ChatBottomMessageSendBinding {
 
   @NonNull
   public final AppCompatImageView ivEmojiKeyboard;
+  @NonNull
+  public final AppCompatImageView ivEmoji;
 
   @NonNull
   public final LinearLayoutCompat llAudioRecord;
@@ -54,10 +60,13 @@ public final class ChatBottomMessageSendBinding {
       @NonNull AppCompatImageView ivEmojiKeyboard, @NonNull LinearLayoutCompat llAudioRecord,
       @NonNull LinearLayoutCompat llRoot, @NonNull LinearLayoutCompat llSendMessage) {
     this.edtSendMessageNew = edtSendMessageNew;
+    this.etMessage = edtSendMessageNew;
     this.emojiPickerView = emojiPickerView;
+    this.llEmojiPicker = emojiPickerView;
     this.chatReplay = chatReplay;
     this.ivChooseFiles = ivChooseFiles;
     this.ivEmojiKeyboard = ivEmojiKeyboard;
+    this.ivEmoji = ivEmojiKeyboard;
     this.llAudioRecord = llAudioRecord;
     this.llRoot = llRoot;
     this.llSendMessage = llSendMessage;
@@ -87,59 +96,59 @@ public final class ChatBottomMessageSendBinding {
     // Lookups stop at the first absent view. The break skips the return, so the throw names the id
     // recorded last.
     missingId: {
-      id = R.ViewIds.edtSendMessageNew;
-      AppCompatEditText edtSendMessageNew = ViewFinder.findChildViewById(R.ViewIds.edtSendMessageNew, rootView);
+      id = R.id.edtSendMessageNew;
+      AppCompatEditText edtSendMessageNew = ViewFinder.findChildViewById(R.id.edtSendMessageNew, rootView);
       if (edtSendMessageNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiPickerView;
-      EmojiPickerView emojiPickerView = ViewFinder.findChildViewById(R.ViewIds.emojiPickerView, rootView);
+      id = R.id.emojiPickerView;
+      EmojiPickerView emojiPickerView = ViewFinder.findChildViewById(R.id.emojiPickerView, rootView);
       if (emojiPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incChatReplay;
+      id = R.id.incChatReplay;
       // Only the include's root is checked here; its contents are left to
       // ChatReplayLayoutBinding.bind. The result is stored in the field chatReplay.
-      View incChatReplay = ViewFinder.findChildViewById(R.ViewIds.incChatReplay, rootView);
+      View incChatReplay = ViewFinder.findChildViewById(R.id.incChatReplay, rootView);
       if (incChatReplay == null) {
         break missingId;
       }
       ChatReplayLayoutBinding binding_incChatReplay = ChatReplayLayoutBinding.bind(incChatReplay);
 
-      id = R.ViewIds.ivChooseFiles;
-      AppCompatImageView ivChooseFiles = ViewFinder.findChildViewById(R.ViewIds.ivChooseFiles, rootView);
+      id = R.id.ivChooseFiles;
+      AppCompatImageView ivChooseFiles = ViewFinder.findChildViewById(R.id.ivChooseFiles, rootView);
       if (ivChooseFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmojiKeyboard;
-      AppCompatImageView ivEmojiKeyboard = ViewFinder.findChildViewById(R.ViewIds.ivEmojiKeyboard, rootView);
+      id = R.id.ivEmojiKeyboard;
+      AppCompatImageView ivEmojiKeyboard = ViewFinder.findChildViewById(R.id.ivEmojiKeyboard, rootView);
       if (ivEmojiKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAudioRecord;
-      LinearLayoutCompat llAudioRecord = ViewFinder.findChildViewById(R.ViewIds.llAudioRecord, rootView);
+      id = R.id.llAudioRecord;
+      LinearLayoutCompat llAudioRecord = ViewFinder.findChildViewById(R.id.llAudioRecord, rootView);
       if (llAudioRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInputBackground;
-      LinearLayoutCompat llInputBackground = ViewFinder.findChildViewById(R.ViewIds.llInputBackground, rootView);
+      id = R.id.llInputBackground;
+      LinearLayoutCompat llInputBackground = ViewFinder.findChildViewById(R.id.llInputBackground, rootView);
       if (llInputBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRoot;
-      LinearLayoutCompat llRoot = ViewFinder.findChildViewById(R.ViewIds.llRoot, rootView);
+      id = R.id.llRoot;
+      LinearLayoutCompat llRoot = ViewFinder.findChildViewById(R.id.llRoot, rootView);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSendMessage;
-      LinearLayoutCompat llSendMessage = ViewFinder.findChildViewById(R.ViewIds.llSendMessage, rootView);
+      id = R.id.llSendMessage;
+      LinearLayoutCompat llSendMessage = ViewFinder.findChildViewById(R.id.llSendMessage, rootView);
       if (llSendMessage == null) {
         break missingId;
       }

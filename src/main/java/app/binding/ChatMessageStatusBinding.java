@@ -33,14 +33,14 @@ public final class ChatMessageStatusBinding {
     }
 
     public static ChatMessageStatusBinding bind(View view) {
-        int id = R.ViewIds.ivMessageStatus;
-        AppCompatImageView ivMessageStatus = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivMessageStatus, view);
+        int id = R.id.ivMessageStatus;
+        AppCompatImageView ivMessageStatus = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMessageStatus, view);
         if (ivMessageStatus != null) {
             // The cast runs only after ivMessageStatus is found. A root that is not a
             // LinearLayoutCompat throws ClassCastException.
             LinearLayoutCompat root = (LinearLayoutCompat) view;
-            id = R.ViewIds.tvDateTime;
-            TextView tvDateTime = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvDateTime, view);
+            id = R.id.tvDateTime;
+            TextView tvDateTime = (TextView) ViewFinder.findChildViewById(R.id.tvDateTime, view);
             if (tvDateTime != null) {
                 return new ChatMessageStatusBinding(ivMessageStatus, root, tvDateTime);
             }

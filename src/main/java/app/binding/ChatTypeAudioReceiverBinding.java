@@ -69,30 +69,30 @@ public final class ChatTypeAudioReceiverBinding {
     // Each break jumps to the throw below, with id still holding the lookup that failed. So the
     // first absent view in this order is the one named.
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = ViewFinder.findChildViewById(R.ViewIds.incCenterDate, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
       // A nested bind can itself throw for a view missing inside the included layout.
       CenterDateBinding binding_incCenterDate = CenterDateBinding.bind(incCenterDate);
 
-      id = R.ViewIds.incChatStatus;
-      View incChatStatus = ViewFinder.findChildViewById(R.ViewIds.incChatStatus, rootView);
+      id = R.id.incChatStatus;
+      View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
-      id = R.ViewIds.incProfilePic;
-      View incProfilePic = ViewFinder.findChildViewById(R.ViewIds.incProfilePic, rootView);
+      id = R.id.incProfilePic;
+      View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
       if (incProfilePic == null) {
         break missingId;
       }
       ChatProfilePicBinding binding_incProfilePic = ChatProfilePicBinding.bind(incProfilePic);
 
-      id = R.ViewIds.incTypeAudio;
-      View incTypeAudio = ViewFinder.findChildViewById(R.ViewIds.incTypeAudio, rootView);
+      id = R.id.incTypeAudio;
+      View incTypeAudio = ViewFinder.findChildViewById(R.id.incTypeAudio, rootView);
       if (incTypeAudio == null) {
         break missingId;
       }

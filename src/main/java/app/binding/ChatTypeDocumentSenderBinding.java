@@ -25,7 +25,7 @@ public final class ChatTypeDocumentSenderBinding {
     // =============================================================================================
     // [Public] Constructor
 
-    public ChatTypeDocumentSenderBinding(LinearLayoutCompat root, CenterDateBinding incCenterDate, IncTypeDocumentBinding incTypeDocument) {
+    public ChatTypeDocumentSenderBinding(LinearLayoutCompat root, CenterDateBinding incCenterDate, LayoutChatTypeDocumentBinding incTypeDocument) {
         // Both included bindings arrive fully bound. bind only builds this holder after each
         // nested bind has succeeded.
         this.root = root;
@@ -36,7 +36,7 @@ public final class ChatTypeDocumentSenderBinding {
     // [Public] Included or Merged layouts
 
     public final CenterDateBinding incCenterDate;
-    public final IncTypeDocumentBinding incTypeDocument;
+    public final LayoutChatTypeDocumentBinding incTypeDocument;
 
     // =============================================================================================
     // [Public] raw_chat_type_document_sender.xml inflaters
@@ -91,7 +91,7 @@ public final class ChatTypeDocumentSenderBinding {
         // therefore fails there, before incTypeDocument is ever checked.
         incCenterDate = CenterDateBinding.bind(incCenterDateView);
 
-        IncTypeDocumentBinding incTypeDocument;
+        LayoutChatTypeDocumentBinding incTypeDocument;
         int idIncTypeDocument = R.id.incTypeDocument;
         // Lookups run in field order, and the first missing view ends binding. Only one missing
         // view is reported per call.
@@ -99,7 +99,7 @@ public final class ChatTypeDocumentSenderBinding {
         if (incTypeDocumentView == null) {
             throw new NullPointerException("Missing required view with ID: " + hierarchyRoot.getResources().getResourceName(idIncTypeDocument));
         }
-        incTypeDocument = IncTypeDocumentBinding.bind(incTypeDocumentView);
+        incTypeDocument = LayoutChatTypeDocumentBinding.bind(incTypeDocumentView);
 
         // The included layouts have no flat fields here. Their views are reached through
         // incCenterDate and incTypeDocument.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds raw_chat_type_image_sender, which consists of five included layouts, each wrapped in its
@@ -54,25 +54,25 @@ public final class ChatTypeImageSenderBinding {
     // first one absent.
     missingId: {
       id = R.id.incCenterDate;
-      View incCenterDate = ViewLookup.findChildView(R.id.incCenterDate, rootView);
+      View incCenterDate = ViewFinder.findChildView(R.id.incCenterDate, rootView);
       if (incCenterDate != null) {
         // Each nested bind runs before the next lookup, so a view missing inside an include throws
         // from that binding first.
         CenterDateBinding binding_incCenterDate = CenterDateBinding.bind(incCenterDate);
         id = R.id.incChatStatus;
-        View incChatStatus = ViewLookup.findChildView(R.id.incChatStatus, rootView);
+        View incChatStatus = ViewFinder.findChildView(R.id.incChatStatus, rootView);
         if (incChatStatus != null) {
           ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
           id = R.id.incPercent;
-          View incPercent = ViewLookup.findChildView(R.id.incPercent, rootView);
+          View incPercent = ViewFinder.findChildView(R.id.incPercent, rootView);
           if (incPercent != null) {
             ImageVideoUploadingBinding binding_incPercent = ImageVideoUploadingBinding.bind(incPercent);
             id = R.id.incProfilePic;
-            View incProfilePic = ViewLookup.findChildView(R.id.incProfilePic, rootView);
+            View incProfilePic = ViewFinder.findChildView(R.id.incProfilePic, rootView);
             if (incProfilePic != null) {
               ChatProfilePicBinding binding_incProfilePic = ChatProfilePicBinding.bind(incProfilePic);
               id = R.id.incTypeImage;
-              View incTypeImage = ViewLookup.findChildView(R.id.incTypeImage, rootView);
+              View incTypeImage = ViewFinder.findChildView(R.id.incTypeImage, rootView);
               if (incTypeImage != null) {
                 ChatTypeImageBinding binding_incTypeImage = ChatTypeImageBinding.bind(incTypeImage);
                 // The root is cast only after every include is found. A root of another type gives

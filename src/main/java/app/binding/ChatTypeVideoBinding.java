@@ -66,17 +66,17 @@ public final class ChatTypeVideoBinding {
     int id;
     // A failed lookup breaks to the throw below. Only a complete match returns.
     missingId: {
-      id = R.ViewIds.ivImage;
-      ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findChildViewById(R.ViewIds.ivImage, rootView);
+      id = R.id.ivImage;
+      ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivImage, rootView);
       if (ivImage != null) {
-        id = R.ViewIds.ivVideoPlay;
-        AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivVideoPlay, rootView);
+        id = R.id.ivVideoPlay;
+        AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivVideoPlay, rootView);
         if (ivVideoPlay != null) {
           // rootLayout is the root view itself, so the root must be a LinearLayoutCompat or this
           // cast throws ClassCastException.
           LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-          id = R.ViewIds.tvCaption;
-          TextView tvCaption = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvCaption, rootView);
+          id = R.id.tvCaption;
+          TextView tvCaption = (TextView) ViewFinder.findChildViewById(R.id.tvCaption, rootView);
           if (tvCaption != null) {
             return new ChatTypeVideoBinding(ivImage, ivVideoPlay, rootLayout, tvCaption);
           }

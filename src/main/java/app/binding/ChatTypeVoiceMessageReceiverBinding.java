@@ -36,20 +36,20 @@ public final class ChatTypeVoiceMessageReceiverBinding {
     public static ChatTypeVoiceMessageReceiverBinding bind(View view) {
         // Each include is bound on its own root view as soon as it is found. A nested bind can
         // throw with an ID from its own layout before the remaining IDs here are checked.
-        int id = R.ViewIds.incCenterDate;
-        View incCenterDate = ViewFinder.findChildViewById(R.ViewIds.incCenterDate, view);
+        int id = R.id.incCenterDate;
+        View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, view);
         if (incCenterDate != null) {
             CenterDateBinding centerDate_ = CenterDateBinding.bind(incCenterDate);
-            id = R.ViewIds.incChatStatus;
-            View incChatStatus = ViewFinder.findChildViewById(R.ViewIds.incChatStatus, view);
+            id = R.id.incChatStatus;
+            View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, view);
             if (incChatStatus != null) {
                 ChatMessageStatusBinding chatStatus_ = ChatMessageStatusBinding.bind(incChatStatus);
-                id = R.ViewIds.incProfilePic;
-                View incProfilePic = ViewFinder.findChildViewById(R.ViewIds.incProfilePic, view);
+                id = R.id.incProfilePic;
+                View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, view);
                 if (incProfilePic != null) {
                     ChatProfilePicBinding profilePic_ = ChatProfilePicBinding.bind(incProfilePic);
-                    id = R.ViewIds.incTypeVoiceMessage;
-                    View incTypeVoiceMessage = ViewFinder.findChildViewById(R.ViewIds.incTypeVoiceMessage, view);
+                    id = R.id.incTypeVoiceMessage;
+                    View incTypeVoiceMessage = ViewFinder.findChildViewById(R.id.incTypeVoiceMessage, view);
                     if (incTypeVoiceMessage != null) {
                         VoiceMessageBinding typeVoiceMessage_ = VoiceMessageBinding.bind(incTypeVoiceMessage);
                         // The root cast runs only after all four includes were found and bound. A

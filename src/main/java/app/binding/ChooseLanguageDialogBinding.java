@@ -66,18 +66,18 @@ public final class ChooseLanguageDialogBinding {
     int id;
     // Any failed lookup breaks to the throw below. Only a complete match returns.
     missingId: {
-      id = R.ViewIds.incButton;
-      View incButton = ViewFinder.findChildViewById(R.ViewIds.incButton, rootView);
+      id = R.id.incButton;
+      View incButton = ViewFinder.findChildViewById(R.id.incButton, rootView);
       if (incButton != null) {
         ButtonStatusBinding incButtonBinding = ButtonStatusBinding.bind(incButton);
-        id = R.ViewIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+        id = R.id.ivClose;
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, rootView);
         if (ivClose != null) {
-          id = R.ViewIds.rvChooseLanguage;
-          RecyclerView rvChooseLanguage = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvChooseLanguage, rootView);
+          id = R.id.rvChooseLanguage;
+          RecyclerView rvChooseLanguage = (RecyclerView) ViewFinder.findChildViewById(R.id.rvChooseLanguage, rootView);
           if (rvChooseLanguage != null) {
-            id = R.ViewIds.tvGameName;
-            TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameName, rootView);
+            id = R.id.tvGameName;
+            TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.id.tvGameName, rootView);
             if (tvGameName != null) {
               // The root must be a RelativeLayout, or this cast throws ClassCastException.
               return new ChooseLanguageDialogBinding((RelativeLayout) rootView, incButtonBinding,

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for raw_profile_choose_media. It holds a logo image, an inner LinearLayoutCompat and a

@@ -56,34 +56,34 @@ public final class DialogAccountBalanceIsLowBidBinding {
   public static DialogAccountBalanceIsLowBidBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.incAlertAction;
+      id = R.id.incAlertAction;
       SubmitButtonBinding incAlertAction;
-      View incAlertActionView = ViewFinder.findChildView(R.ViewIds.incAlertAction, rootView);
+      View incAlertActionView = ViewFinder.findChildView(R.id.incAlertAction, rootView);
       if (incAlertActionView == null) {
         break missingId;
       }
       // The action view is handed to the nested button binding.
       incAlertAction = SubmitButtonBinding.bind(incAlertActionView);
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose;
-      View ivCloseView = ViewFinder.findChildView(R.ViewIds.ivClose, rootView);
+      View ivCloseView = ViewFinder.findChildView(R.id.ivClose, rootView);
       if (ivCloseView == null) {
         break missingId;
       }
       ivClose = (AppCompatImageView) ivCloseView;
 
-      id = R.ViewIds.tvAlertMessage;
+      id = R.id.tvAlertMessage;
       TextView tvAlertMessage;
-      View tvAlertMessageView = ViewFinder.findChildView(R.ViewIds.tvAlertMessage, rootView);
+      View tvAlertMessageView = ViewFinder.findChildView(R.id.tvAlertMessage, rootView);
       if (tvAlertMessageView == null) {
         break missingId;
       }
       tvAlertMessage = (TextView) tvAlertMessageView;
 
-      id = R.ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       TextView tvAlertTitle;
-      View tvAlertTitleView = ViewFinder.findChildView(R.ViewIds.tvAlertTitle, rootView);
+      View tvAlertTitleView = ViewFinder.findChildView(R.id.tvAlertTitle, rootView);
       if (tvAlertTitleView == null) {
         break missingId;
       }

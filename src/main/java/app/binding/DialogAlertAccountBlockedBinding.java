@@ -52,31 +52,31 @@ public final class DialogAlertAccountBlockedBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
-      TextView btnAction = ViewFinder.findChildViewById(R.ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = ViewFinder.findChildViewById(R.id.btnAction, rootView);
       if (btnAction == null) {
         break missingId;
       }
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
-      TextView tvAlertMessage = ViewFinder.findChildViewById(R.ViewIds.tvAlertMessage, rootView);
+      id = R.id.tvAlertMessage;
+      TextView tvAlertMessage = ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
-      TextView tvAlertTitle = ViewFinder.findChildViewById(R.ViewIds.tvAlertTitle, rootView);
+      id = R.id.tvAlertTitle;
+      TextView tvAlertTitle = ViewFinder.findChildViewById(R.id.tvAlertTitle, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = ViewFinder.findChildViewById(R.ViewIds.tvCancel, rootView);
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewFinder.findChildViewById(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }

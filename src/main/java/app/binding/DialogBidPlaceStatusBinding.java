@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/dialog_bid_place_status
@@ -64,23 +64,23 @@ public final class DialogBidPlaceStatusBinding {
         // id is updated before each lookup, so the message after the block names the view that was
         // not found.
         missingId: {
-            id = R.ViewIds.incButton;
-            final View incButton = ViewFinder.findChildView(R.ViewIds.incButton, rootView);
+            id = R.id.incButton;
+            final View incButton = ViewFinder.findChildView(R.id.incButton, rootView);
             if (incButton == null) {
                 break missingId;
             }
             final SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             final AppCompatImageView ivClose =
-                    (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivClose, rootView);
+                    (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAnimation;
+            id = R.id.llAnimation;
             final LinearLayoutCompat llAnimation =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llAnimation, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llAnimation, rootView);
             if (llAnimation == null) {
                 break missingId;
             }
@@ -89,30 +89,30 @@ public final class DialogBidPlaceStatusBinding {
             // ahead of any later missing view.
             final LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.llTopLineGlop;
+            id = R.id.llTopLineGlop;
             final LinearLayoutCompat llTopLineGlop =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llTopLineGlop, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTopLineGlop, rootView);
             if (llTopLineGlop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lottiStaus;
+            id = R.id.lottiStaus;
             final LottieAnimationView lottiStaus =
-                    (LottieAnimationView) ViewFinder.findChildView(R.ViewIds.lottiStaus, rootView);
+                    (LottieAnimationView) ViewFinder.findChildView(R.id.lottiStaus, rootView);
             if (lottiStaus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogMessage;
+            id = R.id.tvDialogMessage;
             final TextView tvDialogMessage =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvDialogMessage, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvDialogMessage, rootView);
             if (tvDialogMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogTitle;
+            id = R.id.tvDialogTitle;
             final TextView tvDialogTitle =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvDialogTitle, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvDialogTitle, rootView);
             if (tvDialogTitle == null) {
                 break missingId;
             }

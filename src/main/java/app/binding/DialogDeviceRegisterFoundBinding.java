@@ -72,26 +72,26 @@ public final class DialogDeviceRegisterFoundBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildView(R.ViewIds.container, rootView);
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) ViewFinder.findChildView(R.id.container, rootView);
             if (container != null) {
-                id = R.ViewIds.edtMobileNumber;
-                AppCompatEditText edtMobileNumber = (AppCompatEditText) ViewFinder.findChildView(R.ViewIds.edtMobileNumber, rootView);
+                id = R.id.edtMobileNumber;
+                AppCompatEditText edtMobileNumber = (AppCompatEditText) ViewFinder.findChildView(R.id.edtMobileNumber, rootView);
                 if (edtMobileNumber != null) {
-                    id = R.ViewIds.incAlertAction;
-                    View incAlertAction = ViewFinder.findChildView(R.ViewIds.incAlertAction, rootView);
+                    id = R.id.incAlertAction;
+                    View incAlertAction = ViewFinder.findChildView(R.id.incAlertAction, rootView);
                     if (incAlertAction != null) {
                         // The included action layout is bound through its own binding before the
                         // remaining lookups run.
                         SubmitButtonBinding alertActions = SubmitButtonBinding.bind(incAlertAction);
-                        id = R.ViewIds.ivAlertStatus;
-                        AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivAlertStatus, rootView);
+                        id = R.id.ivAlertStatus;
+                        AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildView(R.id.ivAlertStatus, rootView);
                         if (ivAlertStatus != null) {
-                            id = R.ViewIds.ivClose;
-                            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivClose, rootView);
+                            id = R.id.ivClose;
+                            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
                             if (ivClose != null) {
-                                id = R.ViewIds.tvAlertTitle;
-                                TextView tvAlertTitle = (TextView) ViewFinder.findChildView(R.ViewIds.tvAlertTitle, rootView);
+                                id = R.id.tvAlertTitle;
+                                TextView tvAlertTitle = (TextView) ViewFinder.findChildView(R.id.tvAlertTitle, rootView);
                                 if (tvAlertTitle != null) {
                                     // If rootView is not a RelativeLayout, this cast throws
                                     // ClassCastException, but only after all lookups have

@@ -123,104 +123,104 @@ public final class DialogGameSubmitBinding {
     int id;
     // The first absent view in this lookup order is the one named in the exception.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       // btnCancel and btnSubmit are typed as TextView, so any TextView subclass in the layout
       // passes the cast.
-      TextView btnCancel = (TextView) ViewFinder.findChildViewById(R.ViewIds.btnCancel, rootView);
+      TextView btnCancel = (TextView) ViewFinder.findChildViewById(R.id.btnCancel, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
-      TextView btnSubmit = (TextView) ViewFinder.findChildViewById(R.ViewIds.btnSubmit, rootView);
+      id = R.id.btnSubmit;
+      TextView btnSubmit = (TextView) ViewFinder.findChildViewById(R.id.btnSubmit, rootView);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lWalletBeAfDed;
+      id = R.id.lWalletBeAfDed;
       LinearLayoutCompat lWalletBeAfDed =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.lWalletBeAfDed, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.lWalletBeAfDed, rootView);
       if (lWalletBeAfDed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBack;
+      id = R.id.llBack;
       LinearLayoutCompat llBack =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBack, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBack, rootView);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBidsTitle;
+      id = R.id.llBidsTitle;
       LinearLayoutCompat llBidsTitle =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBidsTitle, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsufficientBalance;
+      id = R.id.llInsufficientBalance;
       LinearLayoutCompat llInsufficientBalance =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llInsufficientBalance, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llInsufficientBalance, rootView);
       if (llInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvJodiJackpotGame;
+      id = R.id.rvJodiJackpotGame;
       // The layout must declare a RecyclerView under this id; any other class throws
       // ClassCastException.
       RecyclerView rvJodiJackpotGame =
-          (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvJodiJackpotGame, rootView);
+          (RecyclerView) ViewFinder.findChildViewById(R.id.rvJodiJackpotGame, rootView);
       if (rvJodiJackpotGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance =
-          (TextView) ViewFinder.findChildViewById(R.ViewIds.tvAccountBalance, rootView);
+          (TextView) ViewFinder.findChildViewById(R.id.tvAccountBalance, rootView);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalanceAfter;
+      id = R.id.tvAccountBalanceAfter;
       TextView tvAccountBalanceAfter =
-          (TextView) ViewFinder.findChildViewById(R.ViewIds.tvAccountBalanceAfter, rootView);
+          (TextView) ViewFinder.findChildViewById(R.id.tvAccountBalanceAfter, rootView);
       if (tvAccountBalanceAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvDate, rootView);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewFinder.findChildViewById(R.id.tvDate, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsufficientBalance;
+      id = R.id.tvInsufficientBalance;
       TextView tvInsufficientBalance =
-          (TextView) ViewFinder.findChildViewById(R.ViewIds.tvInsufficientBalance, rootView);
+          (TextView) ViewFinder.findChildViewById(R.id.tvInsufficientBalance, rootView);
       if (tvInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvSubTitle, rootView);
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(R.id.tvSubTitle, rootView);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBids;
-      TextView tvTotalBids = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTotalBids, rootView);
+      id = R.id.tvTotalBids;
+      TextView tvTotalBids = (TextView) ViewFinder.findChildViewById(R.id.tvTotalBids, rootView);
       if (tvTotalBids == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPoint;
-      TextView tvTotalPoint = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTotalPoint, rootView);
+      id = R.id.tvTotalPoint;
+      TextView tvTotalPoint = (TextView) ViewFinder.findChildViewById(R.id.tvTotalPoint, rootView);
       if (tvTotalPoint == null) {
         break missingId;
       }

@@ -71,17 +71,17 @@ public final class DialogLogoutAppBinding {
     missingId: {
       // This lookup is first, so a layout without the animation view fails before any action view
       // is searched.
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView;
-      View animationViewView = ViewFinder.findChildView(R.ViewIds.animation_view, rootView);
+      View animationViewView = ViewFinder.findChildView(R.id.animation_view, rootView);
       if (animationViewView == null) {
         break missingId;
       }
       animationView = (LottieAnimationView) animationViewView;
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose;
-      View ivCloseView = ViewFinder.findChildView(R.ViewIds.ivClose, rootView);
+      View ivCloseView = ViewFinder.findChildView(R.id.ivClose, rootView);
       if (ivCloseView == null) {
         break missingId;
       }
@@ -89,49 +89,49 @@ public final class DialogLogoutAppBinding {
 
       // The yes and no containers are looked up before their labels. If either container is
       // absent, the labels are never searched.
-      id = R.ViewIds.llActionNo;
+      id = R.id.llActionNo;
       LinearLayoutCompat llActionNo;
-      View llActionNoView = ViewFinder.findChildView(R.ViewIds.llActionNo, rootView);
+      View llActionNoView = ViewFinder.findChildView(R.id.llActionNo, rootView);
       if (llActionNoView == null) {
         break missingId;
       }
       llActionNo = (LinearLayoutCompat) llActionNoView;
 
-      id = R.ViewIds.llActionYes;
+      id = R.id.llActionYes;
       LinearLayoutCompat llActionYes;
-      View llActionYesView = ViewFinder.findChildView(R.ViewIds.llActionYes, rootView);
+      View llActionYesView = ViewFinder.findChildView(R.id.llActionYes, rootView);
       if (llActionYesView == null) {
         break missingId;
       }
       llActionYes = (LinearLayoutCompat) llActionYesView;
 
-      id = R.ViewIds.tvActionNo;
+      id = R.id.tvActionNo;
       TextView tvActionNo;
-      View tvActionNoView = ViewFinder.findChildView(R.ViewIds.tvActionNo, rootView);
+      View tvActionNoView = ViewFinder.findChildView(R.id.tvActionNo, rootView);
       if (tvActionNoView == null) {
         break missingId;
       }
       tvActionNo = (TextView) tvActionNoView;
 
-      id = R.ViewIds.tvActionYes;
+      id = R.id.tvActionYes;
       TextView tvActionYes;
-      View tvActionYesView = ViewFinder.findChildView(R.ViewIds.tvActionYes, rootView);
+      View tvActionYesView = ViewFinder.findChildView(R.id.tvActionYes, rootView);
       if (tvActionYesView == null) {
         break missingId;
       }
       tvActionYes = (TextView) tvActionYesView;
 
-      id = R.ViewIds.tvLogOutTitle;
+      id = R.id.tvLogOutTitle;
       TextView tvLogOutTitle;
-      View tvLogOutTitleView = ViewFinder.findChildView(R.ViewIds.tvLogOutTitle, rootView);
+      View tvLogOutTitleView = ViewFinder.findChildView(R.id.tvLogOutTitle, rootView);
       if (tvLogOutTitleView == null) {
         break missingId;
       }
       tvLogOutTitle = (TextView) tvLogOutTitleView;
 
-      id = R.ViewIds.tvLogoutMessage;
+      id = R.id.tvLogoutMessage;
       TextView tvLogoutMessage;
-      View tvLogoutMessageView = ViewFinder.findChildView(R.ViewIds.tvLogoutMessage, rootView);
+      View tvLogoutMessageView = ViewFinder.findChildView(R.id.tvLogoutMessage, rootView);
       if (tvLogoutMessageView == null) {
         break missingId;
       }

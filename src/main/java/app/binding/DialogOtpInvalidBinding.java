@@ -45,25 +45,25 @@ public final class DialogOtpInvalidBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnGotIt;
-      TextView btnGotIt = ViewFinder.findChildViewById(R.ViewIds.btnGotIt, rootView);
+      id = R.id.btnGotIt;
+      TextView btnGotIt = ViewFinder.findChildViewById(R.id.btnGotIt, rootView);
       if (btnGotIt == null) {
         break missingId;
       }
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTitle;
-      TextView tvBonusTitle = ViewFinder.findChildViewById(R.ViewIds.tvBonusTitle, rootView);
+      id = R.id.tvBonusTitle;
+      TextView tvBonusTitle = ViewFinder.findChildViewById(R.id.tvBonusTitle, rootView);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtpMessage;
-      TextView tvOtpMessage = ViewFinder.findChildViewById(R.ViewIds.tvOtpMessage, rootView);
+      id = R.id.tvOtpMessage;
+      TextView tvOtpMessage = ViewFinder.findChildViewById(R.id.tvOtpMessage, rootView);
       if (tvOtpMessage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/dialog_withdraw_terms_conditions
@@ -48,30 +48,30 @@ public final class DialogWithdrawTermsConditionsBinding {
         int id;
         // id tracks the lookup in progress, so a break leaves it on the failing ID.
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             final TextView btnAction =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.btnAction, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.btnAction, rootView);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             final AppCompatImageView ivClose =
-                    (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivClose, rootView);
+                    (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBonusTitle;
+            id = R.id.tvBonusTitle;
             final TextView tvBonusTitle =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvBonusTitle, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvBonusTitle, rootView);
             if (tvBonusTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTncPoint;
+            id = R.id.tvTncPoint;
             final TextView tvTncPoint =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvTncPoint, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvTncPoint, rootView);
             if (tvTncPoint == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds activity_enter_mobile_number. container and rootView are the same LinearLayoutCompat, so a
@@ -55,20 +55,20 @@ public final class EnterMobileNumberBinding {
     // include, button include. The exception names the first one missing.
     missingId: {
       id = R.id.edtMobileNumber;
-      AppCompatEditText edtMobileNumber = (AppCompatEditText) ViewLookup.findChildView(R.id.edtMobileNumber, rootView);
+      AppCompatEditText edtMobileNumber = (AppCompatEditText) ViewFinder.findChildView(R.id.edtMobileNumber, rootView);
       if (edtMobileNumber != null) {
         id = R.id.incAppNameLogo;
-        View incAppNameLogo = ViewLookup.findChildView(R.id.incAppNameLogo, rootView);
+        View incAppNameLogo = ViewFinder.findChildView(R.id.incAppNameLogo, rootView);
         if (incAppNameLogo != null) {
           AppLogoWithNameAuthBinding binding_incAppNameLogo = AppLogoWithNameAuthBinding.bind(incAppNameLogo);
           id = R.id.incBack;
-          View incBack = ViewLookup.findChildView(R.id.incBack, rootView);
+          View incBack = ViewFinder.findChildView(R.id.incBack, rootView);
           if (incBack != null) {
             // The back include is bound as a ToolbarBinding, so it must contain every view that
             // binding requires.
             ToolbarBinding binding_incBack = ToolbarBinding.bind(incBack);
             id = R.id.incButton;
-            View incButton = ViewLookup.findChildView(R.id.incButton, rootView);
+            View incButton = ViewFinder.findChildView(R.id.incButton, rootView);
             if (incButton != null) {
               SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
               // This one cast fills both the rootView and container arguments below.

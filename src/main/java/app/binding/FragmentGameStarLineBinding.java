@@ -75,22 +75,22 @@ public final class FragmentGameStarLineBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.incEmptyController;
-            View incEmptyController = ViewFinder.findChildView(R.ViewIds.incEmptyController, rootView);
+            id = R.id.incEmptyController;
+            View incEmptyController = ViewFinder.findChildView(R.id.incEmptyController, rootView);
             if (incEmptyController != null) {
                 // The included empty-state layout is bound before any other lookup.
                 LayoutEmptyControllerBinding emptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
-                id = R.ViewIds.llGameInfo;
-                LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llGameInfo, rootView);
+                id = R.id.llGameInfo;
+                LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llGameInfo, rootView);
                 if (llGameInfo != null) {
-                    id = R.ViewIds.rvGameRatesInfo;
-                    RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvGameRatesInfo, rootView);
+                    id = R.id.rvGameRatesInfo;
+                    RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildView(R.id.rvGameRatesInfo, rootView);
                     if (rvGameRatesInfo != null) {
-                        id = R.ViewIds.rvStarLineGame;
-                        RecyclerView rvStarLineGame = (RecyclerView) ViewFinder.findChildView(R.ViewIds.rvStarLineGame, rootView);
+                        id = R.id.rvStarLineGame;
+                        RecyclerView rvStarLineGame = (RecyclerView) ViewFinder.findChildView(R.id.rvStarLineGame, rootView);
                         if (rvStarLineGame != null) {
-                            id = R.ViewIds.swipeRefreshLayout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(R.ViewIds.swipeRefreshLayout, rootView);
+                            id = R.id.swipeRefreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(R.id.swipeRefreshLayout, rootView);
                             if (swipeRefreshLayout != null) {
                                 // rvGameRatesInfo maps to gameRatesList and rvStarLineGame to
                                 // starLineGameList. Swapping them here would silently mix up the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.tellevel.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of layout_game_full_san_gam. No reference to the root is kept, so callers that
@@ -24,6 +24,8 @@ public final class FullSanGamBinding {
 
   @NonNull
   public final AutoCompleteTextView pana;
+  @NonNull
+  public final AutoCompleteTextView openPana;
 
   @NonNull
   public final TextInputEditText point;
@@ -36,6 +38,7 @@ public final class FullSanGamBinding {
       @NonNull LayoutAddMoreBinding addMore) {
     this.closePana = closePana;
     this.pana = pana;
+    this.openPana = pana;
     this.point = point;
     this.addMore = addMore;
   }
@@ -47,16 +50,16 @@ public final class FullSanGamBinding {
     // names the first missing view in this order.
     missingId: {
       id = R.id.acTvClosePana;
-      AutoCompleteTextView closePana = (AutoCompleteTextView) ViewLookup.findChildView(R.id.acTvClosePana, rootView);
+      AutoCompleteTextView closePana = (AutoCompleteTextView) ViewFinder.findChildView(R.id.acTvClosePana, rootView);
       if (closePana != null) {
         id = R.id.acTvPana;
-        AutoCompleteTextView pana = (AutoCompleteTextView) ViewLookup.findChildView(R.id.acTvPana, rootView);
+        AutoCompleteTextView pana = (AutoCompleteTextView) ViewFinder.findChildView(R.id.acTvPana, rootView);
         if (pana != null) {
           id = R.id.edtPoint;
-          TextInputEditText point = (TextInputEditText) ViewLookup.findChildView(R.id.edtPoint, rootView);
+          TextInputEditText point = (TextInputEditText) ViewFinder.findChildView(R.id.edtPoint, rootView);
           if (point != null) {
             id = R.id.incAddMore;
-            View incAddMore = ViewLookup.findChildView(R.id.incAddMore, rootView);
+            View incAddMore = ViewFinder.findChildView(R.id.incAddMore, rootView);
             if (incAddMore != null) {
               // Binding the include can itself throw for a view missing inside it, before the root
               // type is checked.

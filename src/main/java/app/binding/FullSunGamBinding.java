@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds activity_full_sun_gam. rootView and container are the same object, and sanGam,
@@ -23,6 +23,8 @@ public final class FullSunGamBinding {
 
   @NonNull
   public final FullSanGamBinding sanGam;
+  @NonNull
+  public final FullSanGamBinding incFullSanGam;
 
   @NonNull
   public final LayoutGameTotalBidAmountSubmitBinding gameBidSubmit;
@@ -47,6 +49,7 @@ public final class FullSunGamBinding {
       @NonNull LinearLayoutCompat container, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.sanGam = sanGam;
+    this.incFullSanGam = sanGam;
     this.gameBidSubmit = gameBidSubmit;
     this.toolbar = toolbar;
     this.bidsTitle = bidsTitle;
@@ -61,22 +64,22 @@ public final class FullSunGamBinding {
     // id inside its own include.
     missingId: {
       id = R.id.incFullSanGam;
-      View incFullSanGam = ViewLookup.findChildView(R.id.incFullSanGam, rootView);
+      View incFullSanGam = ViewFinder.findChildView(R.id.incFullSanGam, rootView);
       if (incFullSanGam != null) {
         // FullSanGamBinding.bind also requires the root of this include to be a
         // LinearLayoutCompat.
         FullSanGamBinding binding_incFullSanGam = FullSanGamBinding.bind(incFullSanGam);
         id = R.id.incGameBidSubmit;
-        View incGameBidSubmit = ViewLookup.findChildView(R.id.incGameBidSubmit, rootView);
+        View incGameBidSubmit = ViewFinder.findChildView(R.id.incGameBidSubmit, rootView);
         if (incGameBidSubmit != null) {
           LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
           id = R.id.incToolbar;
-          View incToolbar = ViewLookup.findChildView(R.id.incToolbar, rootView);
+          View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
           if (incToolbar != null) {
             ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
             id = R.id.llBidsTitle;
-            View llBidsTitle = ViewLookup.findChildView(R.id.llBidsTitle, rootView);
+            View llBidsTitle = ViewFinder.findChildView(R.id.llBidsTitle, rootView);
             if (llBidsTitle != null) {
               LayoutBidsTitleBinding binding_llBidsTitle = LayoutBidsTitleBinding.bind(llBidsTitle);
 
@@ -84,7 +87,7 @@ public final class FullSunGamBinding {
               // ClassCastException even when the list is also missing.
               LinearLayoutCompat rootBinding = (LinearLayoutCompat) rootView;
               id = R.id.rvSDTPana;
-              RecyclerView rvSDTPana = (RecyclerView) ViewLookup.findChildView(R.id.rvSDTPana, rootView);
+              RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildView(R.id.rvSDTPana, rootView);
               if (rvSDTPana != null) {
                 return new FullSunGamBinding(rootBinding, binding_incFullSanGam,
                     binding_incGameBidSubmit, binding_incToolbar, binding_llBidsTitle,

@@ -28,6 +28,7 @@ public final class GameDigitBasedJodiBinding {
         // Each field is assigned by name, so the assignment order does not have to match the
         // parameter order.
         this.edtLeftDigit = edtLeftDigit;
+        this.firstDigit = edtLeftDigit;
         this.edtPoint = edtPoint;
         this.edtRightDigit = edtRightDigit;
         this.incAddMore = incAddMore;
@@ -36,6 +37,7 @@ public final class GameDigitBasedJodiBinding {
     // [Public] Direct references to views
 
     public final AutoCompleteTextView edtLeftDigit;
+    public final AutoCompleteTextView firstDigit;
     /**
      * Fields list edtPoint before edtRightDigit, but the constructor takes edtRightDigit first.
      */

@@ -13,7 +13,7 @@ import com.tellevel.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds layout_game_group_digit. jodiDigit is the edtJodiDigit field.
@@ -42,19 +42,19 @@ public final class GameGroupDigitBinding {
     // required although it is not stored.
     missingId: {
       id = R.id.edtJodiDigit;
-      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewLookup.findChildView(R.id.edtJodiDigit, rootView);
+      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findChildView(R.id.edtJodiDigit, rootView);
       if (autoCompleteTextView != null) {
         id = R.id.edtPoint;
-        TextInputEditText point = (TextInputEditText) ViewLookup.findChildView(R.id.edtPoint, rootView);
+        TextInputEditText point = (TextInputEditText) ViewFinder.findChildView(R.id.edtPoint, rootView);
         if (point != null) {
           id = R.id.incAddMore;
-          View incAddMore = ViewLookup.findChildView(R.id.incAddMore, rootView);
+          View incAddMore = ViewFinder.findChildView(R.id.incAddMore, rootView);
           if (incAddMore != null) {
             // A view missing inside the incAddMore include throws from LayoutAddMoreBinding before
             // tvPanaTitle is checked.
             LayoutAddMoreBinding binding_incAddMore = LayoutAddMoreBinding.bind(incAddMore);
             id = R.id.tvPanaTitle;
-            TextInputLayout tvPanaTitle = (TextInputLayout) ViewLookup.findChildView(R.id.tvPanaTitle, rootView);
+            TextInputLayout tvPanaTitle = (TextInputLayout) ViewFinder.findChildView(R.id.tvPanaTitle, rootView);
             if (tvPanaTitle != null) {
               // the root must be a LinearLayoutCompat
               LinearLayoutCompat rv = (LinearLayoutCompat) rootView;

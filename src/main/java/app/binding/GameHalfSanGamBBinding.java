@@ -21,6 +21,8 @@ public final class GameHalfSanGamBBinding {
 
   @NonNull
   public final AutoCompleteTextView acTvClosePana;
+  @NonNull
+  public final AutoCompleteTextView panaAutoComplete;
 
   @NonNull
   public final TextInputEditText edtOpenDigit;
@@ -42,6 +44,7 @@ public final class GameHalfSanGamBBinding {
       @NonNull LayoutAddMoreBinding addMore) {
 
     this.acTvClosePana = acTvClosePana;
+    this.panaAutoComplete = acTvClosePana;
     this.edtOpenDigit = edtOpenDigit;
     this.edtPoint = edtPoint;
     this.addMore = addMore;
@@ -72,28 +75,28 @@ public final class GameHalfSanGamBBinding {
     // break.
     missingId:
     {
-      id = R.ViewIds.acTvClosePana;
-      AutoCompleteTextView acTvClosePana = ViewFinder.findChildViewById(R.ViewIds.acTvClosePana, rootView);
+      id = R.id.acTvClosePana;
+      AutoCompleteTextView acTvClosePana = ViewFinder.findChildViewById(R.id.acTvClosePana, rootView);
       if (acTvClosePana == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOpenDigit;
-      TextInputEditText edtOpenDigit = ViewFinder.findChildViewById(R.ViewIds.edtOpenDigit, rootView);
+      id = R.id.edtOpenDigit;
+      TextInputEditText edtOpenDigit = ViewFinder.findChildViewById(R.id.edtOpenDigit, rootView);
       if (edtOpenDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPoint;
-      TextInputEditText edtPoint = ViewFinder.findChildViewById(R.ViewIds.edtPoint, rootView);
+      id = R.id.edtPoint;
+      TextInputEditText edtPoint = ViewFinder.findChildViewById(R.id.edtPoint, rootView);
       if (edtPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incAddMore;
+      id = R.id.incAddMore;
       // Only the include's root is checked here; its contents are left to
       // LayoutAddMoreBinding.bind.
-      View incAddMore = ViewFinder.findChildViewById(R.ViewIds.incAddMore, rootView);
+      View incAddMore = ViewFinder.findChildViewById(R.id.incAddMore, rootView);
       if (incAddMore == null) {
         break missingId;
       }

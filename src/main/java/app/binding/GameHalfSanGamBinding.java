@@ -16,6 +16,7 @@ import viewbinding.ViewFinder;
  */
 public final class GameHalfSanGamBinding {
   public final AutoCompleteTextView acTvPana;
+  public final AutoCompleteTextView etOpenPana;
 
   public final TextInputEditText edtCloseDigit;
 
@@ -26,6 +27,7 @@ public final class GameHalfSanGamBinding {
   public GameHalfSanGamBinding(AutoCompleteTextView acTvPana,
       TextInputEditText edtCloseDigit, TextInputEditText edtPoint, LayoutAddMoreBinding incAddMore) {
     this.acTvPana = acTvPana;
+    this.etOpenPana = acTvPana;
     this.edtCloseDigit = edtCloseDigit;
     this.edtPoint = edtPoint;
     this.incAddMore = incAddMore;

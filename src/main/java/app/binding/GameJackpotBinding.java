@@ -76,25 +76,25 @@ public final class GameJackpotBinding {
     // Every null check falls through to the break and the shared throw. Only the innermost branch
     // returns.
     missingId: {
-      id = R.ViewIds.incEmptyController;
-      View incEmptyController = ViewFinder.findChildViewById(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController != null) {
         // Binding the include first means a view missing inside it throws before the lists and
         // refresh layout are looked up.
         LayoutEmptyControllerBinding incEmptyControllerBinding = LayoutEmptyControllerBinding.bind(incEmptyController);
-        id = R.ViewIds.llGameInfo;
-        LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameInfo, rootView);
+        id = R.id.llGameInfo;
+        LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameInfo, rootView);
         if (llGameInfo != null) {
-          id = R.ViewIds.rvGameRatesInfo;
-          RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvGameRatesInfo, rootView);
+          id = R.id.rvGameRatesInfo;
+          RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildViewById(R.id.rvGameRatesInfo, rootView);
           if (rvGameRatesInfo != null) {
-            id = R.ViewIds.rvJackpot;
-            RecyclerView rvJackpot = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvJackpot, rootView);
+            id = R.id.rvJackpot;
+            RecyclerView rvJackpot = (RecyclerView) ViewFinder.findChildViewById(R.id.rvJackpot, rootView);
             if (rvJackpot != null) {
-              id = R.ViewIds.swipeRefreshLayout;
+              id = R.id.swipeRefreshLayout;
               // A view with this id but of another class throws ClassCastException, not the
               // missing-view exception.
-              SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.ViewIds.swipeRefreshLayout, rootView);
+              SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeRefreshLayout, rootView);
               if (swipeRefreshLayout != null) {
                 return new GameJackpotBinding((LinearLayoutCompat) rootView, incEmptyControllerBinding,
                     llGameInfo, rvGameRatesInfo, rvJackpot, swipeRefreshLayout);

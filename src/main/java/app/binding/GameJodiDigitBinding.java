@@ -17,6 +17,7 @@ import viewbinding.ViewFinder;
  */
 public final class GameJodiDigitBinding {
   public final TextInputEditText edtJodiDigit;
+  public final TextInputEditText digitInput;
 
   public final TextInputEditText edtPoint;
 
@@ -25,6 +26,7 @@ public final class GameJodiDigitBinding {
   public GameJodiDigitBinding(TextInputEditText edtJodiDigit,
       TextInputEditText edtPoint, LayoutAddMoreBinding incAddMore) {
     this.edtJodiDigit = edtJodiDigit;
+    this.digitInput = edtJodiDigit;
     this.edtPoint = edtPoint;
     this.incAddMore = incAddMore;
   }

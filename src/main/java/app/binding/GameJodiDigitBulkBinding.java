@@ -26,11 +26,11 @@ public final class GameJodiDigitBulkBinding {
 
     public static GameJodiDigitBulkBinding bind(View view) {
         // id follows the lookup order, so if both inputs are absent only edtJodiDigit is reported.
-        int id = R.ViewIds.edtJodiDigit;
-        TextInputEditText edtJodiDigit = (TextInputEditText) ViewFinder.findChildViewById(R.ViewIds.edtJodiDigit, view);
+        int id = R.id.edtJodiDigit;
+        TextInputEditText edtJodiDigit = (TextInputEditText) ViewFinder.findChildViewById(R.id.edtJodiDigit, view);
         if (edtJodiDigit != null) {
-            id = R.ViewIds.edtPoint;
-            TextInputEditText edtPoint = (TextInputEditText) ViewFinder.findChildViewById(R.ViewIds.edtPoint, view);
+            id = R.id.edtPoint;
+            TextInputEditText edtPoint = (TextInputEditText) ViewFinder.findChildViewById(R.id.edtPoint, view);
             if (edtPoint != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 return new GameJodiDigitBulkBinding(edtJodiDigit, edtPoint);

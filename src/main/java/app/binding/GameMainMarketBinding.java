@@ -12,18 +12,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for fragment_game_main_market. The empty-state include is wrapped in
- * IncEmptyControllerBinding.
+ * LayoutEmptyControllerBinding.
  */
 public final class GameMainMarketBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final IncEmptyControllerBinding incEmptyController;
+  public final LayoutEmptyControllerBinding incEmptyController;
 
   @NonNull
   public final RecyclerView rvHomeGameList;
@@ -32,7 +32,7 @@ public final class GameMainMarketBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   public GameMainMarketBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull IncEmptyControllerBinding incEmptyController,
+      @NonNull LayoutEmptyControllerBinding incEmptyController,
       @NonNull RecyclerView rvHomeGameList, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.incEmptyController = incEmptyController;
@@ -68,8 +68,8 @@ public final class GameMainMarketBinding {
         break missingId;
       }
       // The include is bound right after its lookup. A view missing inside it throws from
-      // IncEmptyControllerBinding before rvHomeGameList is checked.
-      IncEmptyControllerBinding binding_incEmptyController = IncEmptyControllerBinding.bind(incEmptyController);
+      // LayoutEmptyControllerBinding before rvHomeGameList is checked.
+      LayoutEmptyControllerBinding binding_incEmptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
 
       id = R.id.rvHomeGameList;
       RecyclerView rvHomeGameList = (RecyclerView) ViewFinder.findChildById(id, rootView);

@@ -13,7 +13,7 @@ import com.tellevel.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the layout_game_red_brackets.xml layout.
@@ -25,9 +25,13 @@ public final class GameRedBracketsBinding {
      */
     @NonNull
     public final AutoCompleteTextView digitInput;
+    @NonNull
+    public final AutoCompleteTextView etRedBracket;
 
     @NonNull
     public final TextInputEditText pointInput;
+    @NonNull
+    public final TextInputEditText etPoints;
 
     @NonNull
     public final LayoutAddMoreBinding addMore;
@@ -45,7 +49,9 @@ public final class GameRedBracketsBinding {
             @NonNull CheckBoxGameBinding checkBoxGame,
             @NonNull LinearLayoutCompat digitLayout) {
         this.digitInput = digitInput;
+        this.etRedBracket = digitInput;
         this.pointInput = pointInput;
+        this.etPoints = pointInput;
         this.addMore = addMore;
         this.checkBoxGame = checkBoxGame;
         this.digitLayout = digitLayout;

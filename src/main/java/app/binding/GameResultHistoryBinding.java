@@ -64,17 +64,17 @@ public final class GameResultHistoryBinding {
     int id;
     // Each failed lookup breaks to the shared throw. Only the innermost branch returns.
     missingId: {
-      id = R.ViewIds.llGameResult;
-      LinearLayoutCompat llGameResult = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameResult, rootView);
+      id = R.id.llGameResult;
+      LinearLayoutCompat llGameResult = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameResult, rootView);
       if (llGameResult != null) {
-        id = R.ViewIds.llLine;
-        LinearLayoutCompat llLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llLine, rootView);
+        id = R.id.llLine;
+        LinearLayoutCompat llLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llLine, rootView);
         if (llLine != null) {
-          id = R.ViewIds.tvProviderName;
-          TextView tvProviderName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvProviderName, rootView);
+          id = R.id.tvProviderName;
+          TextView tvProviderName = (TextView) ViewFinder.findChildViewById(R.id.tvProviderName, rootView);
           if (tvProviderName != null) {
-            id = R.ViewIds.tvWinDigit;
-            TextView tvWinDigit = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvWinDigit, rootView);
+            id = R.id.tvWinDigit;
+            TextView tvWinDigit = (TextView) ViewFinder.findChildViewById(R.id.tvWinDigit, rootView);
             if (tvWinDigit != null) {
               // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
               return new GameResultHistoryBinding((LinearLayoutCompat) rootView, llLine,

@@ -111,42 +111,42 @@ public final class GameResultHistoryBinding2 {
     // Lookups stop at the first absent view. The break skips the return, and the throw below
     // reports whichever id was recorded last.
     missingId: {
-      id = R.ViewIds.incEmptyController;
+      id = R.id.incEmptyController;
       // Only the include's root is checked here; its contents are left to
       // LayoutEmptyControllerBinding.bind.
-      View incEmptyController = ViewFinder.findChildViewById(R.ViewIds.incEmptyController, rootView);
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
       LayoutEmptyControllerBinding binding_incEmptyController = LayoutEmptyControllerBinding.bind(incEmptyController);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.llGameResult;
-      LinearLayoutCompat llGameResult = ViewFinder.findChildViewById(R.ViewIds.llGameResult, rootView);
+      id = R.id.llGameResult;
+      LinearLayoutCompat llGameResult = ViewFinder.findChildViewById(R.id.llGameResult, rootView);
       if (llGameResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMainMarket;
-      LinearLayoutCompat llMainMarket = ViewFinder.findChildViewById(R.ViewIds.llMainMarket, rootView);
+      id = R.id.llMainMarket;
+      LinearLayoutCompat llMainMarket = ViewFinder.findChildViewById(R.id.llMainMarket, rootView);
       if (llMainMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMarketNameSj;
-      LinearLayoutCompat llMarketNameSj = ViewFinder.findChildViewById(R.ViewIds.llMarketNameSj, rootView);
+      id = R.id.llMarketNameSj;
+      LinearLayoutCompat llMarketNameSj = ViewFinder.findChildViewById(R.id.llMarketNameSj, rootView);
       if (llMarketNameSj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectDate;
-      LinearLayoutCompat llSelectDate = ViewFinder.findChildViewById(R.ViewIds.llSelectDate, rootView);
+      id = R.id.llSelectDate;
+      LinearLayoutCompat llSelectDate = ViewFinder.findChildViewById(R.id.llSelectDate, rootView);
       if (llSelectDate == null) {
         break missingId;
       }
@@ -156,26 +156,26 @@ public final class GameResultHistoryBinding2 {
       // missing-view error.
       LinearLayoutCompat llMainRoot = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rvGameResult;
-      RecyclerView rvGameResult = ViewFinder.findChildViewById(R.ViewIds.rvGameResult, rootView);
+      id = R.id.rvGameResult;
+      RecyclerView rvGameResult = ViewFinder.findChildViewById(R.id.rvGameResult, rootView);
       if (rvGameResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentDate;
-      TextView tvCurrentDate = ViewFinder.findChildViewById(R.ViewIds.tvCurrentDate, rootView);
+      id = R.id.tvCurrentDate;
+      TextView tvCurrentDate = ViewFinder.findChildViewById(R.id.tvCurrentDate, rootView);
       if (tvCurrentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextDate;
-      LinearLayoutCompat tvNextDate = ViewFinder.findChildViewById(R.ViewIds.tvNextDate, rootView);
+      id = R.id.tvNextDate;
+      LinearLayoutCompat tvNextDate = ViewFinder.findChildViewById(R.id.tvNextDate, rootView);
       if (tvNextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrevDate;
-      LinearLayoutCompat tvPrevDate = ViewFinder.findChildViewById(R.ViewIds.tvPrevDate, rootView);
+      id = R.id.tvPrevDate;
+      LinearLayoutCompat tvPrevDate = ViewFinder.findChildViewById(R.id.tvPrevDate, rootView);
       if (tvPrevDate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.tellevel.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/layout_game_sp_dp_motor
@@ -26,10 +26,10 @@ public final class GameSpDpMotorBinding {
     public final TextInputEditText edtPoint;
 
     /**
-     * Built by AddMoreBinding.bind from the view found under incAddMore, so it can throw for views
+     * Built by LayoutAddMoreBinding.bind from the view found under incAddMore, so it can throw for views
      * that the included layout requires.
      */
-    public final AddMoreBinding incAddMore;
+    public final LayoutAddMoreBinding incAddMore;
 
     public final LinearLayoutCompat llGameType;
 
@@ -46,7 +46,7 @@ public final class GameSpDpMotorBinding {
      * lookup has succeeded.
      */
     public GameSpDpMotorBinding(final TextInputEditText edtMotor,
-            final TextInputEditText edtPoint, final AddMoreBinding incAddMore,
+            final TextInputEditText edtPoint, final LayoutAddMoreBinding incAddMore,
             final LinearLayoutCompat llGameType, final LinearLayoutCompat llGameTypeLine,
             final LinearLayoutCompat llGameTypeSection, final TextView tvPickedGameType,
             final TextInputLayout tvSpDpMotor) {
@@ -70,60 +70,60 @@ public final class GameSpDpMotorBinding {
         // id is set before each lookup, so after a break it still holds the ID that failed. The
         // message after the block depends on this order.
         missingId: {
-            id = R.ViewIds.edtMotor;
+            id = R.id.edtMotor;
             final TextInputEditText edtMotor =
-                    (TextInputEditText) ViewFinder.findChildView(R.ViewIds.edtMotor, rootView);
+                    (TextInputEditText) ViewFinder.findChildView(R.id.edtMotor, rootView);
             if (edtMotor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtPoint;
+            id = R.id.edtPoint;
             final TextInputEditText edtPoint =
-                    (TextInputEditText) ViewFinder.findChildView(R.ViewIds.edtPoint, rootView);
+                    (TextInputEditText) ViewFinder.findChildView(R.id.edtPoint, rootView);
             if (edtPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incAddMore;
-            final View incAddMore = ViewFinder.findChildView(R.ViewIds.incAddMore, rootView);
+            id = R.id.incAddMore;
+            final View incAddMore = ViewFinder.findChildView(R.id.incAddMore, rootView);
             if (incAddMore == null) {
                 break missingId;
             }
             // The nested bind runs straight away, so a missing view inside the included layout
             // fails here, before the later lookups.
-            final AddMoreBinding binding_incAddMore = AddMoreBinding.bind(incAddMore);
+            final LayoutAddMoreBinding binding_incAddMore = LayoutAddMoreBinding.bind(incAddMore);
 
-            id = R.ViewIds.llGameType;
+            id = R.id.llGameType;
             final LinearLayoutCompat llGameType =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llGameType, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llGameType, rootView);
             if (llGameType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llGameTypeLine;
+            id = R.id.llGameTypeLine;
             final LinearLayoutCompat llGameTypeLine =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llGameTypeLine, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llGameTypeLine, rootView);
             if (llGameTypeLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llGameTypeSection;
+            id = R.id.llGameTypeSection;
             final LinearLayoutCompat llGameTypeSection =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llGameTypeSection, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llGameTypeSection, rootView);
             if (llGameTypeSection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPickedGameType;
+            id = R.id.tvPickedGameType;
             final TextView tvPickedGameType =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvPickedGameType, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvPickedGameType, rootView);
             if (tvPickedGameType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSpDpMotor;
+            id = R.id.tvSpDpMotor;
             final TextInputLayout tvSpDpMotor =
-                    (TextInputLayout) ViewFinder.findChildView(R.ViewIds.tvSpDpMotor, rootView);
+                    (TextInputLayout) ViewFinder.findChildView(R.id.tvSpDpMotor, rootView);
             if (tvSpDpMotor == null) {
                 break missingId;
             }

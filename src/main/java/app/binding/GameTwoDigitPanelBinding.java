@@ -81,32 +81,32 @@ public final class GameTwoDigitPanelBinding {
     // Each failed lookup breaks to the shared throw. The return is reached only when every view is
     // found.
     missingId: {
-      id = R.ViewIds.edtDigit;
-      TextInputEditText edtDigit = (TextInputEditText) ViewFinder.findChildViewById(R.ViewIds.edtDigit, rootView);
+      id = R.id.edtDigit;
+      TextInputEditText edtDigit = (TextInputEditText) ViewFinder.findChildViewById(R.id.edtDigit, rootView);
       if (edtDigit != null) {
-        id = R.ViewIds.edtPoint;
-        TextInputEditText edtPoint = (TextInputEditText) ViewFinder.findChildViewById(R.ViewIds.edtPoint, rootView);
+        id = R.id.edtPoint;
+        TextInputEditText edtPoint = (TextInputEditText) ViewFinder.findChildViewById(R.id.edtPoint, rootView);
         if (edtPoint != null) {
-          id = R.ViewIds.incAddMore;
-          View incAddMore = ViewFinder.findChildViewById(R.ViewIds.incAddMore, rootView);
+          id = R.id.incAddMore;
+          View incAddMore = ViewFinder.findChildViewById(R.id.incAddMore, rootView);
           if (incAddMore != null) {
             // The included layout is bound before the later lookups, so a view missing inside it
             // throws from that nested bind first.
             LayoutAddMoreBinding incAddMoreBinding = LayoutAddMoreBinding.bind(incAddMore);
-            id = R.ViewIds.llGameType;
-            LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameType, rootView);
+            id = R.id.llGameType;
+            LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameType, rootView);
             if (llGameType != null) {
-              id = R.ViewIds.llGameTypeLine;
-              LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameTypeLine, rootView);
+              id = R.id.llGameTypeLine;
+              LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameTypeLine, rootView);
               if (llGameTypeLine != null) {
-                id = R.ViewIds.llGameTypeSection;
-                LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameTypeSection, rootView);
+                id = R.id.llGameTypeSection;
+                LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameTypeSection, rootView);
                 if (llGameTypeSection != null) {
-                  id = R.ViewIds.tvAllInOneGame;
-                  TextInputLayout tvAllInOneGame = (TextInputLayout) ViewFinder.findChildViewById(R.ViewIds.tvAllInOneGame, rootView);
+                  id = R.id.tvAllInOneGame;
+                  TextInputLayout tvAllInOneGame = (TextInputLayout) ViewFinder.findChildViewById(R.id.tvAllInOneGame, rootView);
                   if (tvAllInOneGame != null) {
-                    id = R.ViewIds.tvPickedGameType;
-                    TextView tvPickedGameType = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPickedGameType, rootView);
+                    id = R.id.tvPickedGameType;
+                    TextView tvPickedGameType = (TextView) ViewFinder.findChildViewById(R.id.tvPickedGameType, rootView);
                     if (tvPickedGameType != null) {
                       // The cast still requires the root to be a LinearLayoutCompat. A root of
                       // another type throws ClassCastException here, after all lookups succeed.

@@ -19,6 +19,7 @@ public final class GroupJodiBinding {
     public final LinearLayoutCompat root;
     public final LayoutGameTotalBidAmountSubmitBinding gameBidSubmit;
     public final GameGroupDigitBinding jodiDigitGame;
+    public final GameGroupDigitBinding incJodiDigitGame;
     public final ToolbarWithTitleAccountBalanceBinding toolbar;
     public final LayoutBidsTitleBinding bidsTitle;
     public final LinearLayoutCompat rootLayout;
@@ -37,6 +38,7 @@ public final class GroupJodiBinding {
         this.root = root_;
         this.gameBidSubmit = gameBidSubmit_;
         this.jodiDigitGame = jodiDigitGame_;
+        this.incJodiDigitGame = jodiDigitGame_;
         this.toolbar = toolbar_;
         this.bidsTitle = bidsTitle_;
         this.rootLayout = rootLayout_;
@@ -46,29 +48,29 @@ public final class GroupJodiBinding {
     public static GroupJodiBinding bind(View view) {
         // id always names the view currently being looked up, so the exception reports the first
         // one that was not found.
-        int id = R.ViewIds.incGameBidSubmit;
-        View incGameBidSubmit = ViewFinder.findChildViewById(R.ViewIds.incGameBidSubmit, view);
+        int id = R.id.incGameBidSubmit;
+        View incGameBidSubmit = ViewFinder.findChildViewById(R.id.incGameBidSubmit, view);
         if (incGameBidSubmit != null) {
             // The nested bind runs as soon as the include is found. If a view inside it is
             // missing, that bind throws with its own ID before later IDs here are checked.
             LayoutGameTotalBidAmountSubmitBinding gameBidSubmit_ = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
-            id = R.ViewIds.incJodiDigitGame;
-            View incJodiDigitGame = ViewFinder.findChildViewById(R.ViewIds.incJodiDigitGame, view);
+            id = R.id.incJodiDigitGame;
+            View incJodiDigitGame = ViewFinder.findChildViewById(R.id.incJodiDigitGame, view);
             if (incJodiDigitGame != null) {
                 GameGroupDigitBinding jodiDigitGame_ = GameGroupDigitBinding.bind(incJodiDigitGame);
-                id = R.ViewIds.incToolbar;
-                View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, view);
+                id = R.id.incToolbar;
+                View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, view);
                 if (incToolbar != null) {
                     ToolbarWithTitleAccountBalanceBinding toolbar_ = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
-                    id = R.ViewIds.llBidsTitle;
-                    View llBidsTitle = ViewFinder.findChildViewById(R.ViewIds.llBidsTitle, view);
+                    id = R.id.llBidsTitle;
+                    View llBidsTitle = ViewFinder.findChildViewById(R.id.llBidsTitle, view);
                     if (llBidsTitle != null) {
                         LayoutBidsTitleBinding bidsTitle_ = LayoutBidsTitleBinding.bind(llBidsTitle);
                         // The whole view is used as both root and rootLayout, so the layout root
                         // must be a LinearLayoutCompat.
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
-                        id = R.ViewIds.rvSDTPana;
-                        RecyclerView sdtPanaList_ = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSDTPana, view);
+                        id = R.id.rvSDTPana;
+                        RecyclerView sdtPanaList_ = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSDTPana, view);
                         if (sdtPanaList_ != null) {
                             return new GroupJodiBinding(root, gameBidSubmit_, jodiDigitGame_, toolbar_, bidsTitle_, root, sdtPanaList_);
                         }

@@ -25,6 +25,8 @@ public final class HalfSanGamBGameBinding {
 
   @NonNull
   public final GameHalfSanGamBBinding halfSanGamB;
+  @NonNull
+  public final GameHalfSanGamBBinding incHalfSanGamB;
 
   @NonNull
   public final LinearLayoutCompat rootLayout;
@@ -47,6 +49,7 @@ public final class HalfSanGamBGameBinding {
     this.rootLayout = rootLayout;
     this.gameBidSubmit = gameBidSubmit;
     this.halfSanGamB = halfSanGamB;
+    this.incHalfSanGamB = halfSanGamB;
     this.toolbar = toolbar;
     this.bidsTitle = bidsTitle;
     this.containerLayout = containerLayout;

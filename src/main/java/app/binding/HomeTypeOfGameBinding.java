@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds raw_home_type_of_game: the root, the llMainGameType container and the tvGameName text.
@@ -40,10 +40,10 @@ public final class HomeTypeOfGameBinding {
     // absent view.
     missingId: {
       id = R.id.llMainGameType;
-      LinearLayoutCompat llMainGameType = (LinearLayoutCompat) ViewLookup.findChildView(R.id.llMainGameType, rootView);
+      LinearLayoutCompat llMainGameType = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llMainGameType, rootView);
       if (llMainGameType != null) {
         id = R.id.tvGameName;
-        TextView tvGameName = (TextView) ViewLookup.findChildView(R.id.tvGameName, rootView);
+        TextView tvGameName = (TextView) ViewFinder.findChildView(R.id.tvGameName, rootView);
         if (tvGameName != null) {
           // The root cast comes last, so a missing child is reported before a wrong root type.
           return new HomeTypeOfGameBinding((LinearLayoutCompat) rootView, llMainGameType,

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.tellevel.R;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the activity_image_cropping.xml layout.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for layout_image_video_uploading. Its root is a RelativeLayout, not a

@@ -45,23 +45,23 @@ public final class JodiJackpotBinding {
     public static JodiJackpotBinding bind(View view) {
         // id is reassigned before each lookup, so a null result leaves it naming the view that was
         // absent. Reordering the lookups changes which view is reported first.
-        int id = R.ViewIds.ivDelete;
-        AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivDelete, view);
+        int id = R.id.ivDelete;
+        AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDelete, view);
         if (ivDelete != null) {
             // The layout root itself must be a LinearLayoutCompat, otherwise this cast throws
             // ClassCastException.
             LinearLayoutCompat root = (LinearLayoutCompat) view;
-            id = R.ViewIds.llTopLine;
-            LinearLayoutCompat llTopLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llTopLine, view);
+            id = R.id.llTopLine;
+            LinearLayoutCompat llTopLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTopLine, view);
             if (llTopLine != null) {
-                id = R.ViewIds.tvDigit;
-                TextView tvDigit = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvDigit, view);
+                id = R.id.tvDigit;
+                TextView tvDigit = (TextView) ViewFinder.findChildViewById(R.id.tvDigit, view);
                 if (tvDigit != null) {
-                    id = R.ViewIds.tvGameType;
-                    TextView tvGameType = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameType, view);
+                    id = R.id.tvGameType;
+                    TextView tvGameType = (TextView) ViewFinder.findChildViewById(R.id.tvGameType, view);
                     if (tvGameType != null) {
-                        id = R.ViewIds.tvPoint;
-                        TextView tvPoint = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPoint, view);
+                        id = R.id.tvPoint;
+                        TextView tvPoint = (TextView) ViewFinder.findChildViewById(R.id.tvPoint, view);
                         if (tvPoint != null) {
                             return new JodiJackpotBinding(tvDigit, tvGameType, tvPoint, ivDelete, root, llTopLine);
                         }

@@ -23,14 +23,14 @@ public final class LaunchAppBinding {
 
   public final LottieAnimationView animationView;
 
-  public final AppNameLogoBinding incAppNameLogo;
+  public final AppLogoWithNameAuthBinding incAppNameLogo;
 
   public final LinearLayoutCompat llLogoContainer;
 
   public final TextView tvAppVersion;
 
   public LaunchAppBinding(final RelativeLayout root, final LottieAnimationView animationView,
-      final AppNameLogoBinding incAppNameLogo, final LinearLayoutCompat llLogoContainer,
+      final AppLogoWithNameAuthBinding incAppNameLogo, final LinearLayoutCompat llLogoContainer,
       final TextView tvAppVersion) {
     this.root = root;
     this.animationView = animationView;
@@ -50,7 +50,7 @@ public final class LaunchAppBinding {
       i = R.id.incAppNameLogo;
       View incAppNameLogo = ViewFinder.findView(R.id.incAppNameLogo, rootView);
       if (incAppNameLogo != null) {
-        AppNameLogoBinding _incAppNameLogo = AppNameLogoBinding.bind(incAppNameLogo);
+        AppLogoWithNameAuthBinding _incAppNameLogo = AppLogoWithNameAuthBinding.bind(incAppNameLogo);
         // ivGameZenAnimation must be present for binding to succeed, but it is not kept in any
         // field.
         i = R.id.ivGameZenAnimation;

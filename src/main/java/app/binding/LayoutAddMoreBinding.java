@@ -48,8 +48,8 @@ public final class LayoutAddMoreBinding {
     int id;
     missingId: {
       // btnAction must exist for bind to succeed, even though no field keeps it.
-      id = R.ViewIds.btnAction;
-      TextView btnAction = (TextView) ViewFinder.findChildViewById(R.ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = (TextView) ViewFinder.findChildViewById(R.id.btnAction, rootView);
       if (btnAction == null) {
         break missingId;
       }

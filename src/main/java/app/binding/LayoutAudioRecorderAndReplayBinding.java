@@ -96,17 +96,17 @@ public final class LayoutAudioRecorderAndReplayBinding {
   public static LayoutAudioRecorderAndReplayBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.audioRecordTime;
+      id = R.id.audioRecordTime;
       Chronometer audioRecordTime;
-      View audioRecordTimeView = ViewFinder.findChildView(R.ViewIds.audioRecordTime, rootView);
+      View audioRecordTimeView = ViewFinder.findChildView(R.id.audioRecordTime, rootView);
       if (audioRecordTimeView == null) {
         break missingId;
       }
       audioRecordTime = (Chronometer) audioRecordTimeView;
 
-      id = R.ViewIds.audioRecordView;
+      id = R.id.audioRecordView;
       AudioRecordView audioRecordView;
-      View audioRecordViewView = ViewFinder.findChildView(R.ViewIds.audioRecordView, rootView);
+      View audioRecordViewView = ViewFinder.findChildView(R.id.audioRecordView, rootView);
       if (audioRecordViewView == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class LayoutAudioRecorderAndReplayBinding {
       // exactly that class or a subclass.
       audioRecordView = (AudioRecordView) audioRecordViewView;
 
-      id = R.ViewIds.ivDeleteRecording;
+      id = R.id.ivDeleteRecording;
       AppCompatImageView ivDeleteRecording;
-      View ivDeleteRecordingView = ViewFinder.findChildView(R.ViewIds.ivDeleteRecording, rootView);
+      View ivDeleteRecordingView = ViewFinder.findChildView(R.id.ivDeleteRecording, rootView);
       if (ivDeleteRecordingView == null) {
         break missingId;
       }
       ivDeleteRecording = (AppCompatImageView) ivDeleteRecordingView;
 
-      id = R.ViewIds.ivPlayPauseAudio;
+      id = R.id.ivPlayPauseAudio;
       AppCompatImageView ivPlayPauseAudio;
-      View ivPlayPauseAudioView = ViewFinder.findChildView(R.ViewIds.ivPlayPauseAudio, rootView);
+      View ivPlayPauseAudioView = ViewFinder.findChildView(R.id.ivPlayPauseAudio, rootView);
       if (ivPlayPauseAudioView == null) {
         break missingId;
       }
       ivPlayPauseAudio = (AppCompatImageView) ivPlayPauseAudioView;
 
-      id = R.ViewIds.ivRecordingStartPause;
+      id = R.id.ivRecordingStartPause;
       AppCompatImageView ivRecordingStartPause;
-      View ivRecordingStartPauseView = ViewFinder.findChildView(R.ViewIds.ivRecordingStartPause, rootView);
+      View ivRecordingStartPauseView = ViewFinder.findChildView(R.id.ivRecordingStartPause, rootView);
       if (ivRecordingStartPauseView == null) {
         break missingId;
       }
@@ -144,33 +144,33 @@ public final class LayoutAudioRecorderAndReplayBinding {
 
       // The play and record containers are separate children. Both must exist even though a caller
       // may show only one at a time.
-      id = R.ViewIds.llPlayAudioView;
+      id = R.id.llPlayAudioView;
       LinearLayoutCompat llPlayAudioView;
-      View llPlayAudioViewView = ViewFinder.findChildView(R.ViewIds.llPlayAudioView, rootView);
+      View llPlayAudioViewView = ViewFinder.findChildView(R.id.llPlayAudioView, rootView);
       if (llPlayAudioViewView == null) {
         break missingId;
       }
       llPlayAudioView = (LinearLayoutCompat) llPlayAudioViewView;
 
-      id = R.ViewIds.llRecordView;
+      id = R.id.llRecordView;
       LinearLayoutCompat llRecordView;
-      View llRecordViewView = ViewFinder.findChildView(R.ViewIds.llRecordView, rootView);
+      View llRecordViewView = ViewFinder.findChildView(R.id.llRecordView, rootView);
       if (llRecordViewView == null) {
         break missingId;
       }
       llRecordView = (LinearLayoutCompat) llRecordViewView;
 
-      id = R.ViewIds.llSendAudioMessage;
+      id = R.id.llSendAudioMessage;
       LinearLayoutCompat llSendAudioMessage;
-      View llSendAudioMessageView = ViewFinder.findChildView(R.ViewIds.llSendAudioMessage, rootView);
+      View llSendAudioMessageView = ViewFinder.findChildView(R.id.llSendAudioMessage, rootView);
       if (llSendAudioMessageView == null) {
         break missingId;
       }
       llSendAudioMessage = (LinearLayoutCompat) llSendAudioMessageView;
 
-      id = R.ViewIds.sbPlayAudioTime;
+      id = R.id.sbPlayAudioTime;
       WaveformSeekBar sbPlayAudioTime;
-      View sbPlayAudioTimeView = ViewFinder.findChildView(R.ViewIds.sbPlayAudioTime, rootView);
+      View sbPlayAudioTimeView = ViewFinder.findChildView(R.id.sbPlayAudioTime, rootView);
       if (sbPlayAudioTimeView == null) {
         break missingId;
       }
@@ -178,9 +178,9 @@ public final class LayoutAudioRecorderAndReplayBinding {
       // fails.
       sbPlayAudioTime = (WaveformSeekBar) sbPlayAudioTimeView;
 
-      id = R.ViewIds.tvPlayAudioTime;
+      id = R.id.tvPlayAudioTime;
       TextView tvPlayAudioTime;
-      View tvPlayAudioTimeView = ViewFinder.findChildView(R.ViewIds.tvPlayAudioTime, rootView);
+      View tvPlayAudioTimeView = ViewFinder.findChildView(R.id.tvPlayAudioTime, rootView);
       if (tvPlayAudioTimeView == null) {
         break missingId;
       }

@@ -28,9 +28,9 @@ public final class LayoutBidsTitleBinding {
     // The id of a missing view is kept so it can be named in the exception.
     int id;
     missingId: {
-      LinearLayoutCompat llBidsTitle = ViewFinder.findChildViewById(R.ViewIds.llBidsTitle, rootView);
+      LinearLayoutCompat llBidsTitle = ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
-        id = R.ViewIds.llBidsTitle;
+        id = R.id.llBidsTitle;
         break missingId;
       }
       return new LayoutBidsTitleBinding((LinearLayoutCompat) rootView);

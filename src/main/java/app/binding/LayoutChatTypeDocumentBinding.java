@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/layout_chat_type_document
@@ -53,9 +53,9 @@ public final class LayoutChatTypeDocumentBinding {
         // id is assigned before each lookup so the message after the block can name the one that
         // failed.
         missingId: {
-            id = R.ViewIds.ivDocumentLogo;
+            id = R.id.ivDocumentLogo;
             final AppCompatImageView ivDocumentLogo =
-                    (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivDocumentLogo,
+                    (AppCompatImageView) ViewFinder.findChildView(R.id.ivDocumentLogo,
                     rootView);
             if (ivDocumentLogo == null) {
                 break missingId;
@@ -65,30 +65,30 @@ public final class LayoutChatTypeDocumentBinding {
             // NullPointerException comes first even when the root type is also wrong.
             final LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.llLineDocument;
+            id = R.id.llLineDocument;
             final LinearLayoutCompat llLineDocument =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llLineDocument, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llLineDocument, rootView);
             if (llLineDocument == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCaption;
+            id = R.id.tvCaption;
             final TextView tvCaption =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvCaption, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvCaption, rootView);
             if (tvCaption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDocumentFileInfo;
+            id = R.id.tvDocumentFileInfo;
             final TextView tvDocumentFileInfo =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvDocumentFileInfo, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvDocumentFileInfo, rootView);
             if (tvDocumentFileInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDocumentFileName;
+            id = R.id.tvDocumentFileName;
             final TextView tvDocumentFileName =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvDocumentFileName, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvDocumentFileName, rootView);
             if (tvDocumentFileName == null) {
                 break missingId;
             }

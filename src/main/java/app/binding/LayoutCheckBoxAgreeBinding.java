@@ -64,12 +64,12 @@ public final class LayoutCheckBoxAgreeBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.cbGame;
-            AppCompatImageView cbGame = (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.cbGame, rootView);
+            id = R.id.cbGame;
+            AppCompatImageView cbGame = (AppCompatImageView) ViewFinder.findChildView(R.id.cbGame, rootView);
             if (cbGame != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-                id = R.ViewIds.tvCheckBoxText;
-                TextView tvCheckBoxText = (TextView) ViewFinder.findChildView(R.ViewIds.tvCheckBoxText, rootView);
+                id = R.id.tvCheckBoxText;
+                TextView tvCheckBoxText = (TextView) ViewFinder.findChildView(R.id.tvCheckBoxText, rootView);
                 if (tvCheckBoxText != null) {
                     return new LayoutCheckBoxAgreeBinding(cbGame, root,
                             tvCheckBoxText);

@@ -21,6 +21,8 @@ import viewbinding.ViewFinder;
 public final class LayoutEnterAmountBinding {
     @NonNull
     public final AppCompatEditText edtAmount;
+    @NonNull
+    public final AppCompatEditText amountInput;
 
     @NonNull
     public final TextView tvSign;
@@ -28,11 +30,20 @@ public final class LayoutEnterAmountBinding {
     @NonNull
     public final TextView tvUserMobileNo;
 
+    /** The status / error line under the amount field (errorView is the same view). */
+    @NonNull
+    public final TextView amountStatus;
+    @NonNull
+    public final TextView errorView;
+
     public LayoutEnterAmountBinding(@NonNull AppCompatEditText edtAmount, @NonNull TextView tvSign,
-            @NonNull TextView tvUserMobileNo) {
+            @NonNull TextView tvUserMobileNo, @NonNull TextView amountStatus) {
         this.edtAmount = edtAmount;
+        this.amountInput = edtAmount;
         this.tvSign = tvSign;
         this.tvUserMobileNo = tvUserMobileNo;
+        this.amountStatus = amountStatus;
+        this.errorView = amountStatus;
     }
 
     @NonNull
@@ -57,7 +68,7 @@ public final class LayoutEnterAmountBinding {
     int id;
     missingId:
         {
-            // Children are checked in order edtAmount, tvSign, tvUserMobileNo. The first absent
+            // Children are checked in order edtAmount, tvSign, tvUserMobileNo, amountStatus. The first absent
             // one is named in the exception.
             AppCompatEditText edtAmount = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtAmount, rootView);
             if (edtAmount == null) {
@@ -77,11 +88,17 @@ public final class LayoutEnterAmountBinding {
                 break missingId;
             }
 
+            TextView amountStatus = (TextView) ViewFinder.findChildViewById(R.id.amountStatus, rootView);
+            if (amountStatus == null) {
+                id = R.id.amountStatus;
+                break missingId;
+            }
+
             // The root must be a LinearLayoutCompat even though it is not kept
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
             // The cast above runs only after all three children are found. A wrong root type then
             // gives ClassCastException rather than the missing-view error.
-            return new LayoutEnterAmountBinding(edtAmount, tvSign, tvUserMobileNo);
+            return new LayoutEnterAmountBinding(edtAmount, tvSign, tvUserMobileNo, amountStatus);
         }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,39 +72,39 @@ public final class LayoutFindInPageBinding {
     // Each lookup records its id so that a missing view is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnCloseSearch;
+      id = R.id.btnCloseSearch;
       // The three buttons are image views, not Buttons, so the layout must declare
       // AppCompatImageView or a subclass under these ids.
       AppCompatImageView btnCloseSearch =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.btnCloseSearch, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnCloseSearch, rootView);
       if (btnCloseSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDown;
+      id = R.id.btnDown;
       AppCompatImageView btnDown =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.btnDown, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnDown, rootView);
       if (btnDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUp;
+      id = R.id.btnUp;
       AppCompatImageView btnUp =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.btnUp, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnUp, rootView);
       if (btnUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearchQuery;
+      id = R.id.etSearchQuery;
       // The cast requires an EditText or a subclass; a plain TextView under this id throws
       // ClassCastException.
-      EditText etSearchQuery = (EditText) ViewFinder.findChildViewById(R.ViewIds.etSearchQuery, rootView);
+      EditText etSearchQuery = (EditText) ViewFinder.findChildViewById(R.id.etSearchQuery, rootView);
       if (etSearchQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchCount;
-      TextView tvMatchCount = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvMatchCount, rootView);
+      id = R.id.tvMatchCount;
+      TextView tvMatchCount = (TextView) ViewFinder.findChildViewById(R.id.tvMatchCount, rootView);
       if (tvMatchCount == null) {
         break missingId;
       }

@@ -83,50 +83,50 @@ public final class LayoutGameDateAndTypeDigitChooseBinding {
   public static LayoutGameDateAndTypeDigitChooseBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.acTvPana;
+      id = R.id.acTvPana;
       AutoCompleteTextView acTvPana;
-      View acTvPanaView = ViewFinder.findChildView(R.ViewIds.acTvPana, rootView);
+      View acTvPanaView = ViewFinder.findChildView(R.id.acTvPana, rootView);
       if (acTvPanaView == null) {
         break missingId;
       }
       acTvPana = (AutoCompleteTextView) acTvPanaView;
 
-      id = R.ViewIds.edtPoint;
+      id = R.id.edtPoint;
       TextInputEditText edtPoint;
-      View edtPointView = ViewFinder.findChildView(R.ViewIds.edtPoint, rootView);
+      View edtPointView = ViewFinder.findChildView(R.id.edtPoint, rootView);
       if (edtPointView == null) {
         break missingId;
       }
       edtPoint = (TextInputEditText) edtPointView;
 
       // The included view is passed to LayoutAddMoreBinding, which builds its own binding from it.
-      id = R.ViewIds.incAddMore;
+      id = R.id.incAddMore;
       LayoutAddMoreBinding incAddMore;
-      View incAddMoreView = ViewFinder.findChildView(R.ViewIds.incAddMore, rootView);
+      View incAddMoreView = ViewFinder.findChildView(R.id.incAddMore, rootView);
       if (incAddMoreView == null) {
         break missingId;
       }
       incAddMore = LayoutAddMoreBinding.bind(incAddMoreView);
 
-      id = R.ViewIds.llGameType;
+      id = R.id.llGameType;
       LinearLayoutCompat llGameType;
-      View llGameTypeView = ViewFinder.findChildView(R.ViewIds.llGameType, rootView);
+      View llGameTypeView = ViewFinder.findChildView(R.id.llGameType, rootView);
       if (llGameTypeView == null) {
         break missingId;
       }
       llGameType = (LinearLayoutCompat) llGameTypeView;
 
-      id = R.ViewIds.llGameTypeLine;
+      id = R.id.llGameTypeLine;
       LinearLayoutCompat llGameTypeLine;
-      View llGameTypeLineView = ViewFinder.findChildView(R.ViewIds.llGameTypeLine, rootView);
+      View llGameTypeLineView = ViewFinder.findChildView(R.id.llGameTypeLine, rootView);
       if (llGameTypeLineView == null) {
         break missingId;
       }
       llGameTypeLine = (LinearLayoutCompat) llGameTypeLineView;
 
-      id = R.ViewIds.llGameTypeSection;
+      id = R.id.llGameTypeSection;
       LinearLayoutCompat llGameTypeSection;
-      View llGameTypeSectionView = ViewFinder.findChildView(R.ViewIds.llGameTypeSection, rootView);
+      View llGameTypeSectionView = ViewFinder.findChildView(R.id.llGameTypeSection, rootView);
       if (llGameTypeSectionView == null) {
         break missingId;
       }
@@ -134,17 +134,17 @@ public final class LayoutGameDateAndTypeDigitChooseBinding {
 
       // The cast needs a TextInputLayout. A TextView under this ID would throw ClassCastException
       // here.
-      id = R.ViewIds.tvPanaTitle;
+      id = R.id.tvPanaTitle;
       TextInputLayout tvPanaTitle;
-      View tvPanaTitleView = ViewFinder.findChildView(R.ViewIds.tvPanaTitle, rootView);
+      View tvPanaTitleView = ViewFinder.findChildView(R.id.tvPanaTitle, rootView);
       if (tvPanaTitleView == null) {
         break missingId;
       }
       tvPanaTitle = (TextInputLayout) tvPanaTitleView;
 
-      id = R.ViewIds.tvPickedGameType;
+      id = R.id.tvPickedGameType;
       TextView tvPickedGameType;
-      View tvPickedGameTypeView = ViewFinder.findChildView(R.ViewIds.tvPickedGameType, rootView);
+      View tvPickedGameTypeView = ViewFinder.findChildView(R.id.tvPickedGameType, rootView);
       if (tvPickedGameTypeView == null) {
         break missingId;
       }

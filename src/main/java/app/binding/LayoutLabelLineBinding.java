@@ -58,11 +58,11 @@ public final class LayoutLabelLineBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.llUnderLineLabel;
-            LinearLayoutCompat underLineLabel = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llUnderLineLabel, rootView);
+            id = R.id.llUnderLineLabel;
+            LinearLayoutCompat underLineLabel = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llUnderLineLabel, rootView);
             if (underLineLabel != null) {
-                id = R.ViewIds.tvLabelName;
-                TextView tvLabelName = (TextView) ViewFinder.findChildView(R.ViewIds.tvLabelName, rootView);
+                id = R.id.tvLabelName;
+                TextView tvLabelName = (TextView) ViewFinder.findChildView(R.id.tvLabelName, rootView);
                 if (tvLabelName != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
                     return new LayoutLabelLineBinding(underLineLabel, tvLabelName);

@@ -19,9 +19,12 @@ import viewbinding.ViewFinder;
 public final class LayoutOtpViewForDigitBinding {
     @NonNull
     public final PinView firstPinView;
+    @NonNull
+    public final PinView pinView;
 
     public LayoutOtpViewForDigitBinding(@NonNull PinView firstPinView) {
         this.firstPinView = firstPinView;
+        this.pinView = firstPinView;
     }
 
     @NonNull

@@ -126,58 +126,58 @@ public final class MediaPreviewBinding {
     // Every null check falls through to the break and then to the throw. Only the innermost branch
     // returns.
     missingId: {
-      id = R.ViewIds.incSendMessageView;
-      View incSendMessageView = ViewFinder.findChildViewById(R.ViewIds.incSendMessageView, rootView);
+      id = R.id.incSendMessageView;
+      View incSendMessageView = ViewFinder.findChildViewById(R.id.incSendMessageView, rootView);
       if (incSendMessageView != null) {
         // The included send bar is bound before its siblings are looked up, so a view missing
         // inside it is reported by that nested bind.
         ChatBottomMessageSendBinding incSendMessageViewBinding = ChatBottomMessageSendBinding.bind(incSendMessageView);
-        id = R.ViewIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+        id = R.id.ivClose;
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, rootView);
         if (ivClose != null) {
-          id = R.ViewIds.ivDocType;
-          AppCompatImageView ivDocType = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivDocType, rootView);
+          id = R.id.ivDocType;
+          AppCompatImageView ivDocType = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDocType, rootView);
           if (ivDocType != null) {
-            id = R.ViewIds.ivImagePreview;
+            id = R.id.ivImagePreview;
             // A view with this id but of another class throws ClassCastException here, not the
             // missing-view exception.
-            ZoomImageViewClass ivImagePreview = (ZoomImageViewClass) ViewFinder.findChildViewById(R.ViewIds.ivImagePreview, rootView);
+            ZoomImageViewClass ivImagePreview = (ZoomImageViewClass) ViewFinder.findChildViewById(R.id.ivImagePreview, rootView);
             if (ivImagePreview != null) {
-              id = R.ViewIds.ivIsHdImage;
-              AppCompatImageView ivIsHdImage = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivIsHdImage, rootView);
+              id = R.id.ivIsHdImage;
+              AppCompatImageView ivIsHdImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivIsHdImage, rootView);
               if (ivIsHdImage != null) {
-                id = R.ViewIds.ivPlayPause;
-                AppCompatImageView ivPlayPause = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivPlayPause, rootView);
+                id = R.id.ivPlayPause;
+                AppCompatImageView ivPlayPause = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPlayPause, rootView);
                 if (ivPlayPause != null) {
-                  id = R.ViewIds.ivVideoPreview;
-                  AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivVideoPreview, rootView);
+                  id = R.id.ivVideoPreview;
+                  AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivVideoPreview, rootView);
                   if (ivVideoPreview != null) {
-                    id = R.ViewIds.llDocumentView;
-                    LinearLayoutCompat llDocumentView = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llDocumentView, rootView);
+                    id = R.id.llDocumentView;
+                    LinearLayoutCompat llDocumentView = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llDocumentView, rootView);
                     if (llDocumentView != null) {
-                      id = R.ViewIds.llSendMessage;
-                      LinearLayoutCompat llSendMessage = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llSendMessage, rootView);
+                      id = R.id.llSendMessage;
+                      LinearLayoutCompat llSendMessage = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llSendMessage, rootView);
                       if (llSendMessage != null) {
                         // llRootContainer is the root itself, cast without a lookup, so it and
                         // rootView are the same object.
                         LinearLayoutCompat llRootContainer = (LinearLayoutCompat) rootView;
-                        id = R.ViewIds.rlVideoView;
-                        RelativeLayout rlVideoView = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.rlVideoView, rootView);
+                        id = R.id.rlVideoView;
+                        RelativeLayout rlVideoView = (RelativeLayout) ViewFinder.findChildViewById(R.id.rlVideoView, rootView);
                         if (rlVideoView != null) {
-                          id = R.ViewIds.rvSelectedMediaManage;
-                          RecyclerView rvSelectedMediaManage = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSelectedMediaManage, rootView);
+                          id = R.id.rvSelectedMediaManage;
+                          RecyclerView rvSelectedMediaManage = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSelectedMediaManage, rootView);
                           if (rvSelectedMediaManage != null) {
-                            id = R.ViewIds.tvDocumentFileInfo;
-                            TextView tvDocumentFileInfo = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvDocumentFileInfo, rootView);
+                            id = R.id.tvDocumentFileInfo;
+                            TextView tvDocumentFileInfo = (TextView) ViewFinder.findChildViewById(R.id.tvDocumentFileInfo, rootView);
                             if (tvDocumentFileInfo != null) {
-                              id = R.ViewIds.tvFileName;
-                              TextView tvFileName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvFileName, rootView);
+                              id = R.id.tvFileName;
+                              TextView tvFileName = (TextView) ViewFinder.findChildViewById(R.id.tvFileName, rootView);
                               if (tvFileName != null) {
-                                id = R.ViewIds.tvTitle;
-                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTitle, rootView);
+                                id = R.id.tvTitle;
+                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
                                 if (tvTitle != null) {
-                                  id = R.ViewIds.videoPlayer;
-                                  VideoView videoPlayer = (VideoView) ViewFinder.findChildViewById(R.ViewIds.videoPlayer, rootView);
+                                  id = R.id.videoPlayer;
+                                  VideoView videoPlayer = (VideoView) ViewFinder.findChildViewById(R.id.videoPlayer, rootView);
                                   if (videoPlayer != null) {
                                     // rootView is cast again for the constructor. It is the same
                                     // LinearLayoutCompat already held in llRootContainer.

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.tellevel.R;
 import com.tellevel.views.imageview.ZoomImageViewClass;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for activity_media_view. Seven child ids must be present for bind to succeed, and the

@@ -24,11 +24,11 @@ public final class MpinRegSuccessBinding {
     @NonNull
     public final TextView btnGoToLogin;
     @NonNull
-    public final LayoutAppLogoWithNameBinding incAppNameLogo;
+    public final AppLogoWithNameAuthBinding incAppNameLogo;
     public final LinearLayoutCompat rootContainer;
 
     public MpinRegSuccessBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull TextView btnGoToLogin,
-                                 @NonNull LayoutAppLogoWithNameBinding incAppNameLogo,
+                                 @NonNull AppLogoWithNameAuthBinding incAppNameLogo,
                                  LinearLayoutCompat rootContainer) {
         this.rootLayout = rootLayout;
         this.btnGoToLogin = btnGoToLogin;
@@ -74,7 +74,7 @@ public final class MpinRegSuccessBinding {
                 id = R.id.incAppNameLogo;
                 View incAppNameLogo = ViewFinder.findChildViewById(R.id.incAppNameLogo, view);
                 if (incAppNameLogo != null) {
-                    LayoutAppLogoWithNameBinding binding_incAppNameLogo = LayoutAppLogoWithNameBinding.bind(incAppNameLogo);
+                    AppLogoWithNameAuthBinding binding_incAppNameLogo = AppLogoWithNameAuthBinding.bind(incAppNameLogo);
                     // llAnimation, lottiStaus, tvCongrats, tvDesc1 and viewDivider must all exist
                     // for bind to succeed, though no field keeps them.
                     id = R.id.llAnimation;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the raw_notification_type_general.xml layout.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds dialog_otp_limit_exceeded. tvBonusTitle must be present for bind to succeed, though no
@@ -48,16 +48,16 @@ public final class OtpLimitExceededDialogBinding {
     int id;
     missingId: {
       id = R.id.btnGotIt;
-      TextView btnGotIt = (TextView) ViewLookup.findChildView(R.id.btnGotIt, view);
+      TextView btnGotIt = (TextView) ViewFinder.findChildView(R.id.btnGotIt, view);
       if (btnGotIt != null) {
         id = R.id.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewLookup.findChildView(R.id.ivClose, view);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, view);
         if (ivClose != null) {
           id = R.id.tvBonusTitle;
-          TextView tvBonusTitle = (TextView) ViewLookup.findChildView(R.id.tvBonusTitle, view);
+          TextView tvBonusTitle = (TextView) ViewFinder.findChildView(R.id.tvBonusTitle, view);
           if (tvBonusTitle != null) {
             id = R.id.tvOtpMessage;
-            TextView tvOtpMessage = (TextView) ViewLookup.findChildView(R.id.tvOtpMessage, view);
+            TextView tvOtpMessage = (TextView) ViewFinder.findChildView(R.id.tvOtpMessage, view);
             if (tvOtpMessage != null) {
               // The root is cast last, after all four children are found.
               return new OtpLimitExceededDialogBinding(btnGotIt, tvOtpMessage, ivClose,

@@ -77,38 +77,38 @@ public final class PgTestConfirmationBinding {
     // Lookups stop at the first absent view, and the throw reports the id recorded just before the
     // break.
     missingId: {
-      id = R.ViewIds.btnSkip;
-      TextView btnSkip = ViewFinder.findChildViewById(R.ViewIds.btnSkip, rootView);
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewFinder.findChildViewById(R.id.btnSkip, rootView);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdateNow;
-      TextView btnUpdateNow = ViewFinder.findChildViewById(R.ViewIds.btnUpdateNow, rootView);
+      id = R.id.btnUpdateNow;
+      TextView btnUpdateNow = ViewFinder.findChildViewById(R.id.btnUpdateNow, rootView);
       if (btnUpdateNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPermissionLogo;
-      AppCompatImageView ivPermissionLogo = ViewFinder.findChildViewById(R.ViewIds.ivPermissionLogo, rootView);
+      id = R.id.ivPermissionLogo;
+      AppCompatImageView ivPermissionLogo = ViewFinder.findChildViewById(R.id.ivPermissionLogo, rootView);
       if (ivPermissionLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSkip;
-      LinearLayoutCompat llSkip = ViewFinder.findChildViewById(R.ViewIds.llSkip, rootView);
+      id = R.id.llSkip;
+      LinearLayoutCompat llSkip = ViewFinder.findChildViewById(R.id.llSkip, rootView);
       if (llSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
-      TextView tvAlertMessage = ViewFinder.findChildViewById(R.ViewIds.tvAlertMessage, rootView);
+      id = R.id.tvAlertMessage;
+      TextView tvAlertMessage = ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds activity_privacy_policy. rootView and container hold the same view.
@@ -43,7 +43,7 @@ public final class PrivacyPolicyBinding {
     int id;
     missingId: {
       id = R.id.incToolbar;
-      View incToolbar = ViewLookup.findChildView(R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbar != null) {
         ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
         // This cast comes before tvPrivacyPolicy is checked, so a wrong root type throws
@@ -51,7 +51,7 @@ public final class PrivacyPolicyBinding {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) rootView;
 
         id = R.id.tvPrivacyPolicy;
-        TextView tvPrivacyPolicy = (TextView) ViewLookup.findChildView(R.id.tvPrivacyPolicy, rootView);
+        TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildView(R.id.tvPrivacyPolicy, rootView);
         if (tvPrivacyPolicy != null) {
           // The one cast root is passed twice, as rootView and as container.
           return new PrivacyPolicyBinding(linearLayoutCompat, binding_incToolbar,

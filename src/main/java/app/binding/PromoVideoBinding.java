@@ -107,51 +107,51 @@ public final class PromoVideoBinding {
     // Lookups stop at the first absent view. The break skips the return, so the throw reports the
     // id that was recorded just before it.
     missingId: {
-      id = R.ViewIds.bottomContainer;
-      LinearLayoutCompat bottomContainer = ViewFinder.findChildViewById(R.ViewIds.bottomContainer, rootView);
+      id = R.id.bottomContainer;
+      LinearLayoutCompat bottomContainer = ViewFinder.findChildViewById(R.id.bottomContainer, rootView);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInstall;
-      MaterialButton btnInstall = ViewFinder.findChildViewById(R.ViewIds.btnInstall, rootView);
+      id = R.id.btnInstall;
+      MaterialButton btnInstall = ViewFinder.findChildViewById(R.id.btnInstall, rootView);
       if (btnInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completionContainer;
-      FrameLayout completionContainer = ViewFinder.findChildViewById(R.ViewIds.completionContainer, rootView);
+      id = R.id.completionContainer;
+      FrameLayout completionContainer = ViewFinder.findChildViewById(R.id.completionContainer, rootView);
       if (completionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppIcon;
-      AppCompatImageView ivAppIcon = ViewFinder.findChildViewById(R.ViewIds.ivAppIcon, rootView);
+      id = R.id.ivAppIcon;
+      AppCompatImageView ivAppIcon = ViewFinder.findChildViewById(R.id.ivAppIcon, rootView);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       // The view with id ivClose is a FrameLayout and is stored in the field ivCloseContainer.
-      FrameLayout ivClose = ViewFinder.findChildViewById(R.ViewIds.ivClose, rootView);
+      FrameLayout ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMute;
-      AppCompatImageView ivMute = ViewFinder.findChildViewById(R.ViewIds.ivMute, rootView);
+      id = R.id.ivMute;
+      AppCompatImageView ivMute = ViewFinder.findChildViewById(R.id.ivMute, rootView);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayPause;
-      AppCompatImageView ivPlayPause = ViewFinder.findChildViewById(R.ViewIds.ivPlayPause, rootView);
+      id = R.id.ivPlayPause;
+      AppCompatImageView ivPlayPause = ViewFinder.findChildViewById(R.id.ivPlayPause, rootView);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgressBar;
-      ProgressBar loadingProgressBar = ViewFinder.findChildViewById(R.ViewIds.loadingProgressBar, rootView);
+      id = R.id.loadingProgressBar;
+      ProgressBar loadingProgressBar = ViewFinder.findChildViewById(R.id.loadingProgressBar, rootView);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -160,34 +160,34 @@ public final class PromoVideoBinding {
       // ClassCastException before the remaining ids are checked, even if one of them is missing.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.tvAppTitle;
-      MaterialTextView tvAppTitle = ViewFinder.findChildViewById(R.ViewIds.tvAppTitle, rootView);
+      id = R.id.tvAppTitle;
+      MaterialTextView tvAppTitle = ViewFinder.findChildViewById(R.id.tvAppTitle, rootView);
       if (tvAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationMessage;
+      id = R.id.tvNotificationMessage;
       // The field is named notificationMessage but the id is tvNotificationMessage. Renaming one
       // side does not rename the other.
-      TextView notificationMessage = ViewFinder.findChildViewById(R.ViewIds.tvNotificationMessage, rootView);
+      TextView notificationMessage = ViewFinder.findChildViewById(R.id.tvNotificationMessage, rootView);
       if (notificationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationTitle;
-      TextView notificationTitle = ViewFinder.findChildViewById(R.ViewIds.tvNotificationTitle, rootView);
+      id = R.id.tvNotificationTitle;
+      TextView notificationTitle = ViewFinder.findChildViewById(R.id.tvNotificationTitle, rootView);
       if (notificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoProgressBar;
-      ProgressBar videoProgressBar = ViewFinder.findChildViewById(R.ViewIds.videoProgressBar, rootView);
+      id = R.id.videoProgressBar;
+      ProgressBar videoProgressBar = ViewFinder.findChildViewById(R.id.videoProgressBar, rootView);
       if (videoProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
-      VideoView videoView = ViewFinder.findChildViewById(R.ViewIds.videoView, rootView);
+      id = R.id.videoView;
+      VideoView videoView = ViewFinder.findChildViewById(R.id.videoView, rootView);
       if (videoView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/raw_chart_provider_name
@@ -51,49 +51,49 @@ public final class RawChartProviderNameBinding {
         int id;
         // id always holds the last ID tried, and the message after the block reads it.
         missingId: {
-            id = R.ViewIds.llJodiChart;
+            id = R.id.llJodiChart;
             final LinearLayoutCompat llJodiChart =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llJodiChart, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llJodiChart, rootView);
             if (llJodiChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLine;
+            id = R.id.llLine;
             final LinearLayoutCompat llLine =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llLine, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llLine, rootView);
             if (llLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llOpenChart;
+            id = R.id.llOpenChart;
             final LinearLayoutCompat llOpenChart =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llOpenChart, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llOpenChart, rootView);
             if (llOpenChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPanaChart;
+            id = R.id.llPanaChart;
             final LinearLayoutCompat llPanaChart =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llPanaChart, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llPanaChart, rootView);
             if (llPanaChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvJodi;
-            final TextView tvJodi = (TextView) ViewFinder.findChildView(R.ViewIds.tvJodi, rootView);
+            id = R.id.tvJodi;
+            final TextView tvJodi = (TextView) ViewFinder.findChildView(R.id.tvJodi, rootView);
             if (tvJodi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPana;
-            final TextView tvPana = (TextView) ViewFinder.findChildView(R.ViewIds.tvPana, rootView);
+            id = R.id.tvPana;
+            final TextView tvPana = (TextView) ViewFinder.findChildView(R.id.tvPana, rootView);
             if (tvPana == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProviderName;
+            id = R.id.tvProviderName;
             final TextView tvProviderName =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvProviderName, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvProviderName, rootView);
             if (tvProviderName == null) {
                 break missingId;
             }

@@ -63,14 +63,14 @@ public final class RawChartViewStarLineBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.llChart;
-            LinearLayoutCompat llChart = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llChart, rootView);
+            id = R.id.llChart;
+            LinearLayoutCompat llChart = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llChart, rootView);
             if (llChart != null) {
-                id = R.ViewIds.tvWinDigit;
-                TextView tvWinDigit = (TextView) ViewFinder.findChildView(R.ViewIds.tvWinDigit, rootView);
+                id = R.id.tvWinDigit;
+                TextView tvWinDigit = (TextView) ViewFinder.findChildView(R.id.tvWinDigit, rootView);
                 if (tvWinDigit != null) {
-                    id = R.ViewIds.tvWinSingleDigit;
-                    TextView tvWinSingleDigit = (TextView) ViewFinder.findChildView(R.ViewIds.tvWinSingleDigit, rootView);
+                    id = R.id.tvWinSingleDigit;
+                    TextView tvWinSingleDigit = (TextView) ViewFinder.findChildView(R.id.tvWinSingleDigit, rootView);
                     if (tvWinSingleDigit != null) {
                         // The cast throws ClassCastException if the layout root is not a
                         // LinearLayoutCompat.

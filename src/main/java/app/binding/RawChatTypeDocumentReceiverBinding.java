@@ -49,18 +49,18 @@ public final class RawChatTypeDocumentReceiverBinding {
     // example, if incCenterDate is found and incTypeDocument is not, the message names
     // incTypeDocument.
     missingId: {
-      id = R.ViewIds.incCenterDate;
+      id = R.id.incCenterDate;
       CenterDateBinding incCenterDate;
-      View incCenterDateView = ViewFinder.findChildView(R.ViewIds.incCenterDate, rootView);
+      View incCenterDateView = ViewFinder.findChildView(R.id.incCenterDate, rootView);
       if (incCenterDateView == null) {
         break missingId;
       }
       // The nested binding is built from the view found under the include's ID.
       incCenterDate = CenterDateBinding.bind(incCenterDateView);
 
-      id = R.ViewIds.incTypeDocument;
+      id = R.id.incTypeDocument;
       LayoutChatTypeDocumentBinding incTypeDocument;
-      View incTypeDocumentView = ViewFinder.findChildView(R.ViewIds.incTypeDocument, rootView);
+      View incTypeDocumentView = ViewFinder.findChildView(R.id.incTypeDocument, rootView);
       if (incTypeDocumentView == null) {
         break missingId;
       }

@@ -44,29 +44,29 @@ public final class RawChatTypeImageReceiverBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = ViewFinder.findChildViewById(R.ViewIds.incCenterDate, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
       CenterDateBinding incCenterDateBinding = CenterDateBinding.bind(incCenterDate);
 
-      id = R.ViewIds.incChatStatus;
-      View incChatStatus = ViewFinder.findChildViewById(R.ViewIds.incChatStatus, rootView);
+      id = R.id.incChatStatus;
+      View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding incChatStatusBinding = ChatMessageStatusBinding.bind(incChatStatus);
 
-      id = R.ViewIds.incProfilePic;
-      View incProfilePic = ViewFinder.findChildViewById(R.ViewIds.incProfilePic, rootView);
+      id = R.id.incProfilePic;
+      View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
       if (incProfilePic == null) {
         break missingId;
       }
       ChatProfilePicBinding incProfilePicBinding = ChatProfilePicBinding.bind(incProfilePic);
 
-      id = R.ViewIds.incTypeImage;
-      View incTypeImage = ViewFinder.findChildViewById(R.ViewIds.incTypeImage, rootView);
+      id = R.id.incTypeImage;
+      View incTypeImage = ViewFinder.findChildViewById(R.id.incTypeImage, rootView);
       if (incTypeImage == null) {
         break missingId;
       }

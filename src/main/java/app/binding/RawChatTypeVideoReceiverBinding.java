@@ -68,30 +68,30 @@ public final class RawChatTypeVideoReceiverBinding {
     // All four includes are required. Lookups stop at the first absent one, and the throw names
     // it.
     missingId: {
-      id = R.ViewIds.incCenterDate;
+      id = R.id.incCenterDate;
       // Each include's root is checked here; its contents are left to that include's own bind.
-      View incCenterDate = ViewFinder.findChildViewById(R.ViewIds.incCenterDate, rootView);
+      View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
       CenterDateBinding binding_incCenterDate = CenterDateBinding.bind(incCenterDate);
 
-      id = R.ViewIds.incChatStatus;
-      View incChatStatus = ViewFinder.findChildViewById(R.ViewIds.incChatStatus, rootView);
+      id = R.id.incChatStatus;
+      View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
-      id = R.ViewIds.incProfilePic;
-      View incProfilePic = ViewFinder.findChildViewById(R.ViewIds.incProfilePic, rootView);
+      id = R.id.incProfilePic;
+      View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
       if (incProfilePic == null) {
         break missingId;
       }
       ChatProfilePicBinding binding_incProfilePic = ChatProfilePicBinding.bind(incProfilePic);
 
-      id = R.ViewIds.incTypeVideo;
-      View incTypeVideo = ViewFinder.findChildViewById(R.ViewIds.incTypeVideo, rootView);
+      id = R.id.incTypeVideo;
+      View incTypeVideo = ViewFinder.findChildViewById(R.id.incTypeVideo, rootView);
       if (incTypeVideo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/raw_fund_menu
@@ -47,30 +47,30 @@ public final class RawFundMenuBinding {
     public static RawFundMenuBinding bind(final View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivMenuLogo;
+            id = R.id.ivMenuLogo;
             final AppCompatImageView ivMenuLogo =
-                    (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivMenuLogo, rootView);
+                    (AppCompatImageView) ViewFinder.findChildView(R.id.ivMenuLogo, rootView);
             if (ivMenuLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFund;
+            id = R.id.llFund;
             final LinearLayoutCompat llFund =
-                    (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llFund, rootView);
+                    (LinearLayoutCompat) ViewFinder.findChildView(R.id.llFund, rootView);
             if (llFund == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMenuName;
+            id = R.id.tvMenuName;
             final TextView tvMenuName =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvMenuName, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvMenuName, rootView);
             if (tvMenuName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMenuSubtitle;
+            id = R.id.tvMenuSubtitle;
             final TextView tvMenuSubtitle =
-                    (TextView) ViewFinder.findChildView(R.ViewIds.tvMenuSubtitle, rootView);
+                    (TextView) ViewFinder.findChildView(R.id.tvMenuSubtitle, rootView);
             if (tvMenuSubtitle == null) {
                 break missingId;
             }

@@ -68,14 +68,14 @@ public final class RawGameSingleDigitBulkBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.rlSingleDigitBulk;
-            RelativeLayout rlSingleDigitBulk = (RelativeLayout) ViewFinder.findChildView(R.ViewIds.rlSingleDigitBulk, rootView);
+            id = R.id.rlSingleDigitBulk;
+            RelativeLayout rlSingleDigitBulk = (RelativeLayout) ViewFinder.findChildView(R.id.rlSingleDigitBulk, rootView);
             if (rlSingleDigitBulk != null) {
-                id = R.ViewIds.tvDigit;
-                TextView tvDigit = (TextView) ViewFinder.findChildView(R.ViewIds.tvDigit, rootView);
+                id = R.id.tvDigit;
+                TextView tvDigit = (TextView) ViewFinder.findChildView(R.id.tvDigit, rootView);
                 if (tvDigit != null) {
-                    id = R.ViewIds.tvDigitBulk;
-                    TextView tvDigitBulk = (TextView) ViewFinder.findChildView(R.ViewIds.tvDigitBulk, rootView);
+                    id = R.id.tvDigitBulk;
+                    TextView tvDigitBulk = (TextView) ViewFinder.findChildView(R.id.tvDigitBulk, rootView);
                     if (tvDigitBulk != null) {
                         // A root of another type throws ClassCastException at this cast.
                         return new RawGameSingleDigitBulkBinding((LinearLayoutCompat) rootView,

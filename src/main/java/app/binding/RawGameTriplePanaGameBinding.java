@@ -62,24 +62,24 @@ public final class RawGameTriplePanaGameBinding {
     // Each lookup records its id so that a missing view is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.edtValueSingleDigit;
+      id = R.id.edtValueSingleDigit;
       // The casts rely on the layout's view classes. A different class under this id throws
       // ClassCastException, not the missing-view error.
       AppCompatEditText edtValueSingleDigit =
-          (AppCompatEditText) ViewFinder.findChildViewById(R.ViewIds.edtValueSingleDigit, rootView);
+          (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtValueSingleDigit, rootView);
       if (edtValueSingleDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDigitBg;
+      id = R.id.llDigitBg;
       LinearLayoutCompat llDigitBg =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llDigitBg, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llDigitBg, rootView);
       if (llDigitBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSingleDigit;
-      TextView tvSingleDigit = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvSingleDigit, rootView);
+      id = R.id.tvSingleDigit;
+      TextView tvSingleDigit = (TextView) ViewFinder.findChildViewById(R.id.tvSingleDigit, rootView);
       if (tvSingleDigit == null) {
         break missingId;
       }

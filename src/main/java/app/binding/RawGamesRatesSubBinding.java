@@ -60,33 +60,33 @@ public final class RawGamesRatesSubBinding {
   public static RawGamesRatesSubBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivGameLogo;
+      id = R.id.ivGameLogo;
       AppCompatImageView ivGameLogo;
-      View ivGameLogoView = ViewFinder.findChildView(R.ViewIds.ivGameLogo, rootView);
+      View ivGameLogoView = ViewFinder.findChildView(R.id.ivGameLogo, rootView);
       if (ivGameLogoView == null) {
         break missingId;
       }
       ivGameLogo = (AppCompatImageView) ivGameLogoView;
 
-      id = R.ViewIds.llGame;
+      id = R.id.llGame;
       LinearLayoutCompat llGame;
-      View llGameView = ViewFinder.findChildView(R.ViewIds.llGame, rootView);
+      View llGameView = ViewFinder.findChildView(R.id.llGame, rootView);
       if (llGameView == null) {
         break missingId;
       }
       llGame = (LinearLayoutCompat) llGameView;
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       TextView tvGameName;
-      View tvGameNameView = ViewFinder.findChildView(R.ViewIds.tvGameName, rootView);
+      View tvGameNameView = ViewFinder.findChildView(R.id.tvGameName, rootView);
       if (tvGameNameView == null) {
         break missingId;
       }
       tvGameName = (TextView) tvGameNameView;
 
-      id = R.ViewIds.tvGamePrice;
+      id = R.id.tvGamePrice;
       TextView tvGamePrice;
-      View tvGamePriceView = ViewFinder.findChildView(R.ViewIds.tvGamePrice, rootView);
+      View tvGamePriceView = ViewFinder.findChildView(R.id.tvGamePrice, rootView);
       if (tvGamePriceView == null) {
         break missingId;
       }

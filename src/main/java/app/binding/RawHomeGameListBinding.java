@@ -102,8 +102,8 @@ public final class RawHomeGameListBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.incMarketStatus;
-      View incMarketStatus = ViewFinder.findChildViewById(R.ViewIds.incMarketStatus, rootView);
+      id = R.id.incMarketStatus;
+      View incMarketStatus = ViewFinder.findChildViewById(R.id.incMarketStatus, rootView);
       if (incMarketStatus == null) {
         break missingId;
       }
@@ -111,128 +111,128 @@ public final class RawHomeGameListBinding {
       // MarketStatusBinding.bind before any later id here is looked up.
       MarketStatusBinding incMarketStatusBinding = MarketStatusBinding.bind(incMarketStatus);
 
-      id = R.ViewIds.ivGameInfo;
-      AppCompatImageView ivGameInfo = ViewFinder.findChildViewById(R.ViewIds.ivGameInfo, rootView);
+      id = R.id.ivGameInfo;
+      AppCompatImageView ivGameInfo = ViewFinder.findChildViewById(R.id.ivGameInfo, rootView);
       if (ivGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayIcon;
-      AppCompatImageView ivPlayIcon = ViewFinder.findChildViewById(R.ViewIds.ivPlayIcon, rootView);
+      id = R.id.ivPlayIcon;
+      AppCompatImageView ivPlayIcon = ViewFinder.findChildViewById(R.id.ivPlayIcon, rootView);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameNameAndResult;
-      LinearLayoutCompat llGameNameAndResult = ViewFinder.findChildViewById(R.ViewIds.llGameNameAndResult, rootView);
+      id = R.id.llGameNameAndResult;
+      LinearLayoutCompat llGameNameAndResult = ViewFinder.findChildViewById(R.id.llGameNameAndResult, rootView);
       if (llGameNameAndResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLine;
-      View llLine = ViewFinder.findChildViewById(R.ViewIds.llLine, rootView);
+      id = R.id.llLine;
+      View llLine = ViewFinder.findChildViewById(R.id.llLine, rootView);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlayGame;
-      LinearLayoutCompat llPlayGame = ViewFinder.findChildViewById(R.ViewIds.llPlayGame, rootView);
+      id = R.id.llPlayGame;
+      LinearLayoutCompat llPlayGame = ViewFinder.findChildViewById(R.id.llPlayGame, rootView);
       if (llPlayGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProviderGame;
-      LinearLayoutCompat llProviderGame = ViewFinder.findChildViewById(R.ViewIds.llProviderGame, rootView);
+      id = R.id.llProviderGame;
+      LinearLayoutCompat llProviderGame = ViewFinder.findChildViewById(R.id.llProviderGame, rootView);
       if (llProviderGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSessionCloseSession;
-      LinearLayoutCompat llSessionCloseSession = ViewFinder.findChildViewById(R.ViewIds.llSessionCloseSession, rootView);
+      id = R.id.llSessionCloseSession;
+      LinearLayoutCompat llSessionCloseSession = ViewFinder.findChildViewById(R.id.llSessionCloseSession, rootView);
       if (llSessionCloseSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSessionOpenSession;
-      LinearLayoutCompat llSessionOpenSession = ViewFinder.findChildViewById(R.ViewIds.llSessionOpenSession, rootView);
+      id = R.id.llSessionOpenSession;
+      LinearLayoutCompat llSessionOpenSession = ViewFinder.findChildViewById(R.id.llSessionOpenSession, rootView);
       if (llSessionOpenSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidOpenCloseTime;
-      TextView tvBidOpenCloseTime = ViewFinder.findChildViewById(R.ViewIds.tvBidOpenCloseTime, rootView);
+      id = R.id.tvBidOpenCloseTime;
+      TextView tvBidOpenCloseTime = ViewFinder.findChildViewById(R.id.tvBidOpenCloseTime, rootView);
       if (tvBidOpenCloseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseBids;
-      TextView tvCloseBids = ViewFinder.findChildViewById(R.ViewIds.tvCloseBids, rootView);
+      id = R.id.tvCloseBids;
+      TextView tvCloseBids = ViewFinder.findChildViewById(R.id.tvCloseBids, rootView);
       if (tvCloseBids == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseResult;
-      TextView tvCloseResult = ViewFinder.findChildViewById(R.ViewIds.tvCloseResult, rootView);
+      id = R.id.tvCloseResult;
+      TextView tvCloseResult = ViewFinder.findChildViewById(R.id.tvCloseResult, rootView);
       if (tvCloseResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseResultTime;
-      TextView tvCloseResultTime = ViewFinder.findChildViewById(R.ViewIds.tvCloseResultTime, rootView);
+      id = R.id.tvCloseResultTime;
+      TextView tvCloseResultTime = ViewFinder.findChildViewById(R.id.tvCloseResultTime, rootView);
       if (tvCloseResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseTime;
-      TextView tvCloseTime = ViewFinder.findChildViewById(R.ViewIds.tvCloseTime, rootView);
+      id = R.id.tvCloseTime;
+      TextView tvCloseTime = ViewFinder.findChildViewById(R.id.tvCloseTime, rootView);
       if (tvCloseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = ViewFinder.findChildViewById(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameResult;
-      TextView tvGameResult = ViewFinder.findChildViewById(R.ViewIds.tvGameResult, rootView);
+      id = R.id.tvGameResult;
+      TextView tvGameResult = ViewFinder.findChildViewById(R.id.tvGameResult, rootView);
       if (tvGameResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenBids;
-      TextView tvOpenBids = ViewFinder.findChildViewById(R.ViewIds.tvOpenBids, rootView);
+      id = R.id.tvOpenBids;
+      TextView tvOpenBids = ViewFinder.findChildViewById(R.id.tvOpenBids, rootView);
       if (tvOpenBids == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenResult;
-      TextView tvOpenResult = ViewFinder.findChildViewById(R.ViewIds.tvOpenResult, rootView);
+      id = R.id.tvOpenResult;
+      TextView tvOpenResult = ViewFinder.findChildViewById(R.id.tvOpenResult, rootView);
       if (tvOpenResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenResultTime;
-      TextView tvOpenResultTime = ViewFinder.findChildViewById(R.ViewIds.tvOpenResultTime, rootView);
+      id = R.id.tvOpenResultTime;
+      TextView tvOpenResultTime = ViewFinder.findChildViewById(R.id.tvOpenResultTime, rootView);
       if (tvOpenResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenTime;
-      TextView tvOpenTime = ViewFinder.findChildViewById(R.ViewIds.tvOpenTime, rootView);
+      id = R.id.tvOpenTime;
+      TextView tvOpenTime = ViewFinder.findChildViewById(R.id.tvOpenTime, rootView);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayGame;
-      TextView tvPlayGame = ViewFinder.findChildViewById(R.ViewIds.tvPlayGame, rootView);
+      id = R.id.tvPlayGame;
+      TextView tvPlayGame = ViewFinder.findChildViewById(R.id.tvPlayGame, rootView);
       if (tvPlayGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultOpenCloseTime;
-      TextView tvResultOpenCloseTime = ViewFinder.findChildViewById(R.ViewIds.tvResultOpenCloseTime, rootView);
+      id = R.id.tvResultOpenCloseTime;
+      TextView tvResultOpenCloseTime = ViewFinder.findChildViewById(R.id.tvResultOpenCloseTime, rootView);
       if (tvResultOpenCloseTime == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding implementation for layout/raw_pagination
@@ -36,10 +36,10 @@ public final class RawPaginationBinding {
         // even when tvPageNo is present.
         final LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-        final TextView tvPageNo = (TextView) ViewFinder.findChildView(R.ViewIds.tvPageNo, rootView);
+        final TextView tvPageNo = (TextView) ViewFinder.findChildView(R.id.tvPageNo, rootView);
         // tvPageNo is the only required child, so the message always names it.
         if (tvPageNo == null) {
-            final String missingId = rootView.getResources().getResourceName(R.ViewIds.tvPageNo);
+            final String missingId = rootView.getResources().getResourceName(R.id.tvPageNo);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

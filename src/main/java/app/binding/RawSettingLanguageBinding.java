@@ -76,20 +76,20 @@ public final class RawSettingLanguageBinding {
         // Each lookup records its id first, so a missing view is reported by name below.
         int id;
         missingId: {
-            id = R.ViewIds.ivLanguageStatus;
-            AppCompatImageView ivLanguageStatus = (AppCompatImageView) ViewFinder.findChildView(R.ViewIds.ivLanguageStatus, rootView);
+            id = R.id.ivLanguageStatus;
+            AppCompatImageView ivLanguageStatus = (AppCompatImageView) ViewFinder.findChildView(R.id.ivLanguageStatus, rootView);
             if (ivLanguageStatus != null) {
-                id = R.ViewIds.llLanguage;
-                LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildView(R.ViewIds.llLanguage, rootView);
+                id = R.id.llLanguage;
+                LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llLanguage, rootView);
                 if (llLanguage != null) {
-                    id = R.ViewIds.tvFirstLetter;
-                    TextView tvFirstLetter = (TextView) ViewFinder.findChildView(R.ViewIds.tvFirstLetter, rootView);
+                    id = R.id.tvFirstLetter;
+                    TextView tvFirstLetter = (TextView) ViewFinder.findChildView(R.id.tvFirstLetter, rootView);
                     if (tvFirstLetter != null) {
-                        id = R.ViewIds.tvLanguageTitle;
-                        TextView tvLanguageTitle = (TextView) ViewFinder.findChildView(R.ViewIds.tvLanguageTitle, rootView);
+                        id = R.id.tvLanguageTitle;
+                        TextView tvLanguageTitle = (TextView) ViewFinder.findChildView(R.id.tvLanguageTitle, rootView);
                         if (tvLanguageTitle != null) {
-                            id = R.ViewIds.tvSubTitle;
-                            TextView tvSubTitle = (TextView) ViewFinder.findChildView(R.ViewIds.tvSubTitle, rootView);
+                            id = R.id.tvSubTitle;
+                            TextView tvSubTitle = (TextView) ViewFinder.findChildView(R.id.tvSubTitle, rootView);
                             if (tvSubTitle != null) {
                                 // The order must match the constructor's parameters: first letter,
                                 // title, subtitle, icon, root, then inner layout.

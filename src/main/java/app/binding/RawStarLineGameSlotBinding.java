@@ -112,8 +112,8 @@ public final class RawStarLineGameSlotBinding {
     // Lookups run in this order, and the first absent id is the one reported. Reordering changes
     // which name appears when several views are missing.
     missingId: {
-      id = R.ViewIds.incMarketStatus;
-      View incMarketStatus = ViewFinder.findChildViewById(R.ViewIds.incMarketStatus, rootView);
+      id = R.id.incMarketStatus;
+      View incMarketStatus = ViewFinder.findChildViewById(R.id.incMarketStatus, rootView);
       if (incMarketStatus == null) {
         break missingId;
       }
@@ -121,101 +121,101 @@ public final class RawStarLineGameSlotBinding {
       // any later lookup here runs.
       MarketStatusBinding binding_incMarketStatus = MarketStatusBinding.bind(incMarketStatus);
 
-      id = R.ViewIds.ivGameInfo;
+      id = R.id.ivGameInfo;
       AppCompatImageView ivGameInfo =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivGameInfo, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivGameInfo, rootView);
       if (ivGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayIcon;
+      id = R.id.ivPlayIcon;
       AppCompatImageView ivPlayIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivPlayIcon, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPlayIcon, rootView);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBidLastTime;
+      id = R.id.llBidLastTime;
       LinearLayoutCompat llBidLastTime =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBidLastTime, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBidLastTime, rootView);
       if (llBidLastTime == null) {
         break missingId;
       }
 
       // This view must exist for bind to succeed, although no field of the binding holds it.
-      id = R.ViewIds.llGameNameAndResult;
+      id = R.id.llGameNameAndResult;
       LinearLayoutCompat llGameNameAndResult =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameNameAndResult, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameNameAndResult, rootView);
       if (llGameNameAndResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLine;
+      id = R.id.llLine;
       // Typed as a plain View with no cast, so only its presence is checked, not its class.
-      View llLine = ViewFinder.findChildViewById(R.ViewIds.llLine, rootView);
+      View llLine = ViewFinder.findChildViewById(R.id.llLine, rootView);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlayGame;
+      id = R.id.llPlayGame;
       LinearLayoutCompat llPlayGame =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llPlayGame, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llPlayGame, rootView);
       if (llPlayGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProviderGame;
+      id = R.id.llProviderGame;
       LinearLayoutCompat llProviderGame =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llProviderGame, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llProviderGame, rootView);
       if (llProviderGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResultTime;
+      id = R.id.llResultTime;
       LinearLayoutCompat llResultTime =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llResultTime, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llResultTime, rootView);
       if (llResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameResult;
-      TextView tvGameResult = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameResult, rootView);
+      id = R.id.tvGameResult;
+      TextView tvGameResult = (TextView) ViewFinder.findChildViewById(R.id.tvGameResult, rootView);
       if (tvGameResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastBidTime;
-      TextView tvLastBidTime = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvLastBidTime, rootView);
+      id = R.id.tvLastBidTime;
+      TextView tvLastBidTime = (TextView) ViewFinder.findChildViewById(R.id.tvLastBidTime, rootView);
       if (tvLastBidTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenBids;
-      TextView tvOpenBids = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvOpenBids, rootView);
+      id = R.id.tvOpenBids;
+      TextView tvOpenBids = (TextView) ViewFinder.findChildViewById(R.id.tvOpenBids, rootView);
       if (tvOpenBids == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenResult;
-      TextView tvOpenResult = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvOpenResult, rootView);
+      id = R.id.tvOpenResult;
+      TextView tvOpenResult = (TextView) ViewFinder.findChildViewById(R.id.tvOpenResult, rootView);
       if (tvOpenResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayGame;
-      TextView tvPlayGame = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPlayGame, rootView);
+      id = R.id.tvPlayGame;
+      TextView tvPlayGame = (TextView) ViewFinder.findChildViewById(R.id.tvPlayGame, rootView);
       if (tvPlayGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultTime;
-      TextView tvResultTime = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvResultTime, rootView);
+      id = R.id.tvResultTime;
+      TextView tvResultTime = (TextView) ViewFinder.findChildViewById(R.id.tvResultTime, rootView);
       if (tvResultTime == null) {
         break missingId;
       }

@@ -58,25 +58,25 @@ public final class RawThanksForSupportBinding {
   public static RawThanksForSupportBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivSupportReaction;
+      id = R.id.ivSupportReaction;
       AppCompatImageView ivSupportReaction;
-      View ivSupportReactionView = ViewFinder.findChildView(R.ViewIds.ivSupportReaction, rootView);
+      View ivSupportReactionView = ViewFinder.findChildView(R.id.ivSupportReaction, rootView);
       if (ivSupportReactionView == null) {
         break missingId;
       }
       ivSupportReaction = (AppCompatImageView) ivSupportReactionView;
 
-      id = R.ViewIds.llSelectSupport;
+      id = R.id.llSelectSupport;
       LinearLayoutCompat llSelectSupport;
-      View llSelectSupportView = ViewFinder.findChildView(R.ViewIds.llSelectSupport, rootView);
+      View llSelectSupportView = ViewFinder.findChildView(R.id.llSelectSupport, rootView);
       if (llSelectSupportView == null) {
         break missingId;
       }
       llSelectSupport = (LinearLayoutCompat) llSelectSupportView;
 
-      id = R.ViewIds.tvSupportRateName;
+      id = R.id.tvSupportRateName;
       TextView tvSupportRateName;
-      View tvSupportRateNameView = ViewFinder.findChildView(R.ViewIds.tvSupportRateName, rootView);
+      View tvSupportRateNameView = ViewFinder.findChildView(R.id.tvSupportRateName, rootView);
       if (tvSupportRateNameView == null) {
         break missingId;
       }

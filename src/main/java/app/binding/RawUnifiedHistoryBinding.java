@@ -44,25 +44,25 @@ public final class RawUnifiedHistoryBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivCopy;
-      AppCompatImageView ivCopy = ViewFinder.findChildViewById(R.ViewIds.ivCopy, rootView);
+      id = R.id.ivCopy;
+      AppCompatImageView ivCopy = ViewFinder.findChildViewById(R.id.ivCopy, rootView);
       if (ivCopy == null) {
         break missingId;
       }
-      id = R.ViewIds.ivShare;
-      AppCompatImageView ivShare = ViewFinder.findChildViewById(R.ViewIds.ivShare, rootView);
+      id = R.id.ivShare;
+      AppCompatImageView ivShare = ViewFinder.findChildViewById(R.id.ivShare, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsDefault;
-      TextView tvIsDefault = ViewFinder.findChildViewById(R.ViewIds.tvIsDefault, rootView);
+      id = R.id.tvIsDefault;
+      TextView tvIsDefault = ViewFinder.findChildViewById(R.id.tvIsDefault, rootView);
       if (tvIsDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnifiedId;
-      TextView tvUnifiedId = ViewFinder.findChildViewById(R.ViewIds.tvUnifiedId, rootView);
+      id = R.id.tvUnifiedId;
+      TextView tvUnifiedId = ViewFinder.findChildViewById(R.id.tvUnifiedId, rootView);
       if (tvUnifiedId == null) {
         break missingId;
       }

@@ -63,43 +63,43 @@ public final class SelectGameTypeDialogBinding {
     public static SelectGameTypeDialogBinding bind(View view) {
         // The IDs ProviderNameClose and ProviderNameOpen begin with a capital letter while the
         // matching fields do not. Use the capitalised form when searching the layout.
-        int id = R.ViewIds.ProviderNameClose;
+        int id = R.id.ProviderNameClose;
         // id always holds the ID being looked up. A null result from any of the checks below
         // leaves it naming that view for the exception.
-        TextView providerNameClose = (TextView) ViewFinder.findChildViewById(R.ViewIds.ProviderNameClose, view);
+        TextView providerNameClose = (TextView) ViewFinder.findChildViewById(R.id.ProviderNameClose, view);
         if (providerNameClose != null) {
-            id = R.ViewIds.ProviderNameOpen;
-            TextView providerNameOpen = (TextView) ViewFinder.findChildViewById(R.ViewIds.ProviderNameOpen, view);
+            id = R.id.ProviderNameOpen;
+            TextView providerNameOpen = (TextView) ViewFinder.findChildViewById(R.id.ProviderNameOpen, view);
             if (providerNameOpen != null) {
-                id = R.ViewIds.ivClose;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivClose, view);
+                id = R.id.ivClose;
+                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, view);
                 if (ivClose != null) {
-                    id = R.ViewIds.ivGameRunningClose;
-                    AppCompatImageView ivGameRunningClose = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivGameRunningClose, view);
+                    id = R.id.ivGameRunningClose;
+                    AppCompatImageView ivGameRunningClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivGameRunningClose, view);
                     if (ivGameRunningClose != null) {
-                        id = R.ViewIds.ivGameRunningOpen;
-                        AppCompatImageView ivGameRunningOpen = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivGameRunningOpen, view);
+                        id = R.id.ivGameRunningOpen;
+                        AppCompatImageView ivGameRunningOpen = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivGameRunningOpen, view);
                         if (ivGameRunningOpen != null) {
-                            id = R.ViewIds.llMixBidTry;
-                            LinearLayoutCompat llMixBidTry = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llMixBidTry, view);
+                            id = R.id.llMixBidTry;
+                            LinearLayoutCompat llMixBidTry = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llMixBidTry, view);
                             if (llMixBidTry != null) {
-                                id = R.ViewIds.llStartCloseGame;
-                                LinearLayoutCompat llStartCloseGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llStartCloseGame, view);
+                                id = R.id.llStartCloseGame;
+                                LinearLayoutCompat llStartCloseGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llStartCloseGame, view);
                                 if (llStartCloseGame != null) {
-                                    id = R.ViewIds.llStartOpenGame;
-                                    LinearLayoutCompat llStartOpenGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llStartOpenGame, view);
+                                    id = R.id.llStartOpenGame;
+                                    LinearLayoutCompat llStartOpenGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llStartOpenGame, view);
                                     if (llStartOpenGame != null) {
-                                        id = R.ViewIds.tvBonusTitle;
-                                        TextView tvBonusTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvBonusTitle, view);
+                                        id = R.id.tvBonusTitle;
+                                        TextView tvBonusTitle = (TextView) ViewFinder.findChildViewById(R.id.tvBonusTitle, view);
                                         if (tvBonusTitle != null) {
-                                            id = R.ViewIds.tvCloseBidStatus;
-                                            TextView tvCloseBidStatus = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvCloseBidStatus, view);
+                                            id = R.id.tvCloseBidStatus;
+                                            TextView tvCloseBidStatus = (TextView) ViewFinder.findChildViewById(R.id.tvCloseBidStatus, view);
                                             if (tvCloseBidStatus != null) {
-                                                id = R.ViewIds.tvMixBidMessage;
-                                                TextView tvMixBidMessage = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvMixBidMessage, view);
+                                                id = R.id.tvMixBidMessage;
+                                                TextView tvMixBidMessage = (TextView) ViewFinder.findChildViewById(R.id.tvMixBidMessage, view);
                                                 if (tvMixBidMessage != null) {
-                                                    id = R.ViewIds.tvOpenBidStatus;
-                                                    TextView tvOpenBidStatus = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvOpenBidStatus, view);
+                                                    id = R.id.tvOpenBidStatus;
+                                                    TextView tvOpenBidStatus = (TextView) ViewFinder.findChildViewById(R.id.tvOpenBidStatus, view);
                                                     if (tvOpenBidStatus != null) {
                                                         // The root cast happens only after every lookup has
                                                         // succeeded. A wrong root type therefore surfaces as

@@ -56,39 +56,39 @@ public final class SettingNewBinding {
     public static SettingNewBinding bind(View view) {
         // id tracks the lookup in progress. The order of the checks below decides which missing
         // view is named when several are absent.
-        int id = R.ViewIds.incToolbar;
-        View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, view);
+        int id = R.id.incToolbar;
+        View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, view);
         if (incToolbar != null) {
             // The toolbar include is bound at once. Its own bind throws on a missing inner view
             // before any later ID here is checked.
             ToolbarWithTitleBinding toolbar_ = ToolbarWithTitleBinding.bind(incToolbar);
-            id = R.ViewIds.llBiometricSetting;
-            LinearLayoutCompat llBiometricSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBiometricSetting, view);
+            id = R.id.llBiometricSetting;
+            LinearLayoutCompat llBiometricSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBiometricSetting, view);
             if (llBiometricSetting != null) {
-                id = R.ViewIds.llLanguageSetting;
-                LinearLayoutCompat llLanguageSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llLanguageSetting, view);
+                id = R.id.llLanguageSetting;
+                LinearLayoutCompat llLanguageSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llLanguageSetting, view);
                 if (llLanguageSetting != null) {
                     // The view passed in must be a LinearLayoutCompat. A different root type
                     // throws ClassCastException here, after the first three lookups have
                     // succeeded.
                     LinearLayoutCompat rootLayout = (LinearLayoutCompat) view;
-                    id = R.ViewIds.rvBiometricSetting;
-                    RecyclerView rvBiometricSetting = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvBiometricSetting, view);
+                    id = R.id.rvBiometricSetting;
+                    RecyclerView rvBiometricSetting = (RecyclerView) ViewFinder.findChildViewById(R.id.rvBiometricSetting, view);
                     if (rvBiometricSetting != null) {
-                        id = R.ViewIds.rvLanguageList;
-                        RecyclerView rvLanguageList = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvLanguageList, view);
+                        id = R.id.rvLanguageList;
+                        RecyclerView rvLanguageList = (RecyclerView) ViewFinder.findChildViewById(R.id.rvLanguageList, view);
                         if (rvLanguageList != null) {
-                            id = R.ViewIds.rvMainNotificationSetting;
-                            RecyclerView rvMainNotificationSetting = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvMainNotificationSetting, view);
+                            id = R.id.rvMainNotificationSetting;
+                            RecyclerView rvMainNotificationSetting = (RecyclerView) ViewFinder.findChildViewById(R.id.rvMainNotificationSetting, view);
                             if (rvMainNotificationSetting != null) {
-                                id = R.ViewIds.tvBiometricSettingTitle;
-                                TextView tvBiometricSettingTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvBiometricSettingTitle, view);
+                                id = R.id.tvBiometricSettingTitle;
+                                TextView tvBiometricSettingTitle = (TextView) ViewFinder.findChildViewById(R.id.tvBiometricSettingTitle, view);
                                 if (tvBiometricSettingTitle != null) {
-                                    id = R.ViewIds.tvLanguageSettingTitle;
-                                    TextView tvLanguageSettingTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvLanguageSettingTitle, view);
+                                    id = R.id.tvLanguageSettingTitle;
+                                    TextView tvLanguageSettingTitle = (TextView) ViewFinder.findChildViewById(R.id.tvLanguageSettingTitle, view);
                                     if (tvLanguageSettingTitle != null) {
-                                        id = R.ViewIds.tvNotificationTitle;
-                                        TextView tvNotificationTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvNotificationTitle, view);
+                                        id = R.id.tvNotificationTitle;
+                                        TextView tvNotificationTitle = (TextView) ViewFinder.findChildViewById(R.id.tvNotificationTitle, view);
                                         if (tvNotificationTitle != null) {
                                             // The root view appears twice in this argument list,
                                             // first as root and again as rootLayout.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the activity_single_double_triple_pana.xml layout.
@@ -29,6 +29,8 @@ public final class SingleDoubleTriplePanaBinding {
 
     @NonNull
     public final LayoutGameDateAndTypeDigitChooseBinding gameDateTypeChoose;
+    @NonNull
+    public final LayoutGameDateAndTypeDigitChooseBinding incGameDateTypeChoose;
 
     @NonNull
     public final ToolbarWithTitleAccountBalanceBinding toolbar;
@@ -57,6 +59,7 @@ public final class SingleDoubleTriplePanaBinding {
         this.rootView = rootView;
         this.gameBidSubmit = gameBidSubmit;
         this.gameDateTypeChoose = gameDateTypeChoose;
+        this.incGameDateTypeChoose = gameDateTypeChoose;
         this.toolbar = toolbar;
         this.bidsTitle = bidsTitle;
         this.contentLayout = contentLayout;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the activity_single_double_triple_pana_bulk.xml layout.

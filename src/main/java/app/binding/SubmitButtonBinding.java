@@ -31,11 +31,17 @@ public final class SubmitButtonBinding {
         // both views were found and have the expected types.
         this.root = root;
         this.btnAction = btnAction;
+        this.buttonText = btnAction;
+        this.actionButton = btnAction;
+        this.button = btnAction;
     }
     // =============================================================================================
     // [Public] Direct references to views
 
     public final TextView btnAction;
+    public final TextView buttonText;
+    public final TextView actionButton;
+    public final TextView button;
 
     // =============================================================================================
     // [Public] layout_submit_button.xml inflaters

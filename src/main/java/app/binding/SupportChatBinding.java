@@ -22,11 +22,11 @@ import viewbinding.ViewFinder;
 public final class SupportChatBinding {
   public final LinearLayoutCompat root;
 
-  public final AudioRecordBinding incAudioRecord;
+  public final LayoutAudioRecorderAndReplayBinding incAudioRecord;
 
-  public final ChatSkeletonBinding incChatSkeleton;
+  public final SkeletonChatSupportBinding incChatSkeleton;
 
-  public final SendMessageBinding incSendMessage;
+  public final ChatBottomMessageSendBinding incSendMessage;
 
   public final AppCompatImageView ivAgentMarkStatus;
 
@@ -65,8 +65,8 @@ public final class SupportChatBinding {
 
   public final View viewRipple;
 
-  public SupportChatBinding(final LinearLayoutCompat root, final AudioRecordBinding incAudioRecord,
-      final ChatSkeletonBinding incChatSkeleton, final SendMessageBinding incSendMessage,
+  public SupportChatBinding(final LinearLayoutCompat root, final LayoutAudioRecorderAndReplayBinding incAudioRecord,
+      final SkeletonChatSupportBinding incChatSkeleton, final ChatBottomMessageSendBinding incSendMessage,
       final AppCompatImageView ivAgentMarkStatus, final TextView ivAgentStatus,
       final AppCompatImageView ivChatBgPattern, final TextView ivCountMessage,
       final CircleImageView ivUserProfile, final LinearLayoutCompat llBack,
@@ -108,7 +108,7 @@ public final class SupportChatBinding {
     if (incAudioRecord != null) {
       // A nested bind can throw on its own, naming a child of the included layout instead of an id
       // in this layout.
-      AudioRecordBinding _incAudioRecord = AudioRecordBinding.bind(incAudioRecord);
+      LayoutAudioRecorderAndReplayBinding _incAudioRecord = LayoutAudioRecorderAndReplayBinding.bind(incAudioRecord);
       i = R.id.incChatReplayAudio;
       View incChatReplayAudio = ViewFinder.findView(R.id.incChatReplayAudio, rootView);
       if (incChatReplayAudio != null) {
@@ -118,11 +118,11 @@ public final class SupportChatBinding {
         i = R.id.incChatSkeleton;
         View incChatSkeleton = ViewFinder.findView(R.id.incChatSkeleton, rootView);
         if (incChatSkeleton != null) {
-          ChatSkeletonBinding _incChatSkeleton = ChatSkeletonBinding.bind(incChatSkeleton);
+          SkeletonChatSupportBinding _incChatSkeleton = SkeletonChatSupportBinding.bind(incChatSkeleton);
           i = R.id.incSendMessageView;
           View incSendMessageView = ViewFinder.findView(R.id.incSendMessageView, rootView);
           if (incSendMessageView != null) {
-            SendMessageBinding _incSendMessage = SendMessageBinding.bind(incSendMessageView);
+            ChatBottomMessageSendBinding _incSendMessage = ChatBottomMessageSendBinding.bind(incSendMessageView);
             i = R.id.ivAgentMarkStatus;
             AppCompatImageView ivAgentMarkStatus = (AppCompatImageView) ViewFinder.findView(R.id.ivAgentMarkStatus, rootView);
             if (ivAgentMarkStatus != null) {

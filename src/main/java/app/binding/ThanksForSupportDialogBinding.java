@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * ViewBinding for the dialog_thanks_for_support.xml layout.

@@ -28,9 +28,9 @@ public final class ToolbarBinding {
     // The id of a missing view is kept so it can be named in the exception.
     int id;
     missingId: {
-      LinearLayoutCompat llBack = ViewFinder.findChildViewById(R.ViewIds.llBack, rootView);
+      LinearLayoutCompat llBack = ViewFinder.findChildViewById(R.id.llBack, rootView);
       if (llBack == null) {
-        id = R.ViewIds.llBack;
+        id = R.id.llBack;
         break missingId;
       }
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of layout_toolbar_with_title_account_balance. account and accountBalance come
@@ -49,23 +49,23 @@ public final class ToolbarWithTitleAccountBalanceBinding {
     // id follows each lookup, so a failed check throws with the name of the first missing view.
     missingId: {
       id = R.id.incAccount;
-      View incAccount = ViewLookup.findChildView(R.id.incAccount, rootView);
+      View incAccount = ViewFinder.findChildView(R.id.incAccount, rootView);
       if (incAccount != null) {
         // Each nested bind runs as soon as its include is found, so an id missing inside
         // incAccount is reported before any later view here is checked.
         TopAccountBalanceBinding2 binding_incAccount = TopAccountBalanceBinding2.bind(incAccount);
         id = R.id.incAccountBalance;
-        View incAccountBalance = ViewLookup.findChildView(R.id.incAccountBalance, rootView);
+        View incAccountBalance = ViewFinder.findChildView(R.id.incAccountBalance, rootView);
         if (incAccountBalance != null) {
           TopAccountBalanceBinding binding_incAccountBalance = TopAccountBalanceBinding.bind(incAccountBalance);
           id = R.id.llBack;
-          LinearLayoutCompat llBack = (LinearLayoutCompat) ViewLookup.findChildView(R.id.llBack, rootView);
+          LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llBack, rootView);
           if (llBack != null) {
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) ViewLookup.findChildView(R.id.tvSubTitle, rootView);
+            TextView tvSubTitle = (TextView) ViewFinder.findChildView(R.id.tvSubTitle, rootView);
             if (tvSubTitle != null) {
               id = R.id.tvTitle;
-              TextView tvTitle = (TextView) ViewLookup.findChildView(R.id.tvTitle, rootView);
+              TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tvTitle, rootView);
               if (tvTitle != null) {
                 // the root must be a LinearLayoutCompat
                 LinearLayoutCompat rv = (LinearLayoutCompat) rootView;

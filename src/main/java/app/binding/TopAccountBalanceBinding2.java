@@ -53,14 +53,14 @@ public final class TopAccountBalanceBinding2 {
     int id;
     // Both views are required; the first one that is absent is the one named in the error.
     missingId: {
-      id = R.ViewIds.llAccountBalance;
-      LinearLayoutCompat llAccountBalance = ViewFinder.findChildViewById(R.ViewIds.llAccountBalance, rootView);
+      id = R.id.llAccountBalance;
+      LinearLayoutCompat llAccountBalance = ViewFinder.findChildViewById(R.id.llAccountBalance, rootView);
       if (llAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
-      TextView tvAccountBalance = ViewFinder.findChildViewById(R.ViewIds.tvAccountBalance, rootView);
+      id = R.id.tvAccountBalance;
+      TextView tvAccountBalance = ViewFinder.findChildViewById(R.id.tvAccountBalance, rootView);
       if (tvAccountBalance == null) {
         break missingId;
       }

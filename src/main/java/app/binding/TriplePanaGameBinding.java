@@ -75,23 +75,23 @@ public final class TriplePanaGameBinding {
     int id;
     // The labeled block lets any failed lookup skip to the shared throw after it.
     missingId: {
-      id = R.ViewIds.incGameBidSubmit;
-      View incGameBidSubmit = ViewFinder.findChildViewById(R.ViewIds.incGameBidSubmit, rootView);
+      id = R.id.incGameBidSubmit;
+      View incGameBidSubmit = ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmit != null) {
         LayoutGameTotalBidAmountSubmitBinding incGameBidSubmitBinding = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
-        id = R.ViewIds.incSingleDigit;
-        View incSingleDigit = ViewFinder.findChildViewById(R.ViewIds.incSingleDigit, rootView);
+        id = R.id.incSingleDigit;
+        View incSingleDigit = ViewFinder.findChildViewById(R.id.incSingleDigit, rootView);
         if (incSingleDigit != null) {
           LayoutGameSingleDigitBinding incSingleDigitBinding = LayoutGameSingleDigitBinding.bind(incSingleDigit);
-          id = R.ViewIds.incToolbar;
-          View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+          id = R.id.incToolbar;
+          View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
           if (incToolbar != null) {
             ToolbarWithTitleAccountBalanceBinding incToolbarBinding = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
             // llRoot is the root view itself, not a child. It and rootView are the same object,
             // and a root of another type throws ClassCastException.
             LinearLayoutCompat llRoot = (LinearLayoutCompat) rootView;
-            id = R.ViewIds.rvSingleDigit;
-            RecyclerView rvSingleDigit = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSingleDigit, rootView);
+            id = R.id.rvSingleDigit;
+            RecyclerView rvSingleDigit = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSingleDigit, rootView);
             if (rvSingleDigit != null) {
               return new TriplePanaGameBinding((LinearLayoutCompat) rootView, incGameBidSubmitBinding,
                   incSingleDigitBinding, incToolbarBinding, llRoot, rvSingleDigit);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevel.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for activity_two_digit_panel. Four fields are bindings of included layouts rather than
@@ -22,20 +22,20 @@ public final class TwoDigitPanelBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final IncGameBidSubmitBinding incGameBidSubmit;
+  public final LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit;
 
   @NonNull
   public final GameTwoDigitPanelBinding incGameTwoDigit;
 
   /**
-   * This is IncToolbarBinding, a separate class from the IncToolbarBinding2 used by
+   * This is ToolbarWithTitleAccountBalanceBinding, a separate class from the ToolbarWithTitleBinding used by
    * AddUnifiedBinding. The two are not interchangeable.
    */
   @NonNull
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarWithTitleAccountBalanceBinding incToolbar;
 
   @NonNull
-  public final IncBidsTitleBinding llBidsTitle;
+  public final LayoutBidsTitleBinding llBidsTitle;
 
   @NonNull
   public final LinearLayoutCompat rootContainer;
@@ -44,9 +44,9 @@ public final class TwoDigitPanelBinding {
   public final RecyclerView rvSDTPana;
 
   public TwoDigitPanelBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull IncGameBidSubmitBinding incGameBidSubmit,
-      @NonNull GameTwoDigitPanelBinding incGameTwoDigit, @NonNull IncToolbarBinding incToolbar,
-      @NonNull IncBidsTitleBinding llBidsTitle, @NonNull LinearLayoutCompat rootContainer,
+      @NonNull LayoutGameTotalBidAmountSubmitBinding incGameBidSubmit,
+      @NonNull GameTwoDigitPanelBinding incGameTwoDigit, @NonNull ToolbarWithTitleAccountBalanceBinding incToolbar,
+      @NonNull LayoutBidsTitleBinding llBidsTitle, @NonNull LinearLayoutCompat rootContainer,
       @NonNull RecyclerView rvSDTPana) {
     this.rootView = rootView;
     this.incGameBidSubmit = incGameBidSubmit;
@@ -84,7 +84,7 @@ public final class TwoDigitPanelBinding {
       }
       // Included layouts are bound as soon as they are found. A failure inside incGameBidSubmit
       // surfaces before incGameTwoDigit or anything after it is checked.
-      IncGameBidSubmitBinding binding_incGameBidSubmit = IncGameBidSubmitBinding.bind(incGameBidSubmit);
+      LayoutGameTotalBidAmountSubmitBinding binding_incGameBidSubmit = LayoutGameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incGameTwoDigit;
       View incGameTwoDigit = ViewFinder.findChildById(id, rootView);
@@ -98,16 +98,16 @@ public final class TwoDigitPanelBinding {
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarWithTitleAccountBalanceBinding binding_incToolbar = ToolbarWithTitleAccountBalanceBinding.bind(incToolbar);
 
-      // The view under llBidsTitle is handed to IncBidsTitleBinding.bind rather than cast to a
+      // The view under llBidsTitle is handed to LayoutBidsTitleBinding.bind rather than cast to a
       // layout type.
       id = R.id.llBidsTitle;
       View llBidsTitle = ViewFinder.findChildById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
-      IncBidsTitleBinding binding_llBidsTitle = IncBidsTitleBinding.bind(llBidsTitle);
+      LayoutBidsTitleBinding binding_llBidsTitle = LayoutBidsTitleBinding.bind(llBidsTitle);
 
       // rootContainer aliases rootView, so no lookup happens and no error can arise here.
       LinearLayoutCompat rootContainer = (LinearLayoutCompat) rootView;

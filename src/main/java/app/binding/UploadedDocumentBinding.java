@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tellevel.R;
 
-import views.ViewLookup;
+import viewbinding.ViewFinder;
 
 /**
  * Binds raw_uploaded_document. message is the tvDocumentViewMessage text.
@@ -35,7 +35,7 @@ public final class UploadedDocumentBinding {
     // Only one child is required. When it is absent, id already holds its id for the exception.
     missingId: {
       id = R.id.tvDocumentViewMessage;
-      TextView message = (TextView) ViewLookup.findChildView(R.id.tvDocumentViewMessage, rootView);
+      TextView message = (TextView) ViewFinder.findChildView(R.id.tvDocumentViewMessage, rootView);
       if (message != null) {
         // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
         return new UploadedDocumentBinding((LinearLayoutCompat) rootView, message);

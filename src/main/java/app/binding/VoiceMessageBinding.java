@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.tellevel.R;
 import com.tellevel.views.audio.WaveformSeekBar;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for layout_chat_type_voice_message. Unlike the other bindings here, ivPlayPause comes

@@ -43,23 +43,23 @@ public final class WelcomeBonusBinding {
     public static WelcomeBonusBinding bind(View view) {
         // id is reassigned before each lookup. The exception therefore names the first absent view
         // in this order, which is not the constructor order.
-        int id = R.ViewIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivClose, view);
+        int id = R.id.ivClose;
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, view);
         if (ivClose != null) {
-            id = R.ViewIds.lottiStaus;
-            LottieAnimationView lottiStaus = (LottieAnimationView) ViewFinder.findChildViewById(R.ViewIds.lottiStaus, view);
+            id = R.id.lottiStaus;
+            LottieAnimationView lottiStaus = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lottiStaus, view);
             if (lottiStaus != null) {
-                id = R.ViewIds.tvBonusSubtitle;
-                TextView tvBonusSubtitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvBonusSubtitle, view);
+                id = R.id.tvBonusSubtitle;
+                TextView tvBonusSubtitle = (TextView) ViewFinder.findChildViewById(R.id.tvBonusSubtitle, view);
                 if (tvBonusSubtitle != null) {
-                    id = R.ViewIds.tvBonusTitle;
-                    TextView tvBonusTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvBonusTitle, view);
+                    id = R.id.tvBonusTitle;
+                    TextView tvBonusTitle = (TextView) ViewFinder.findChildViewById(R.id.tvBonusTitle, view);
                     if (tvBonusTitle != null) {
-                        id = R.ViewIds.tvClaimBonus;
-                        TextView tvClaimBonus = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvClaimBonus, view);
+                        id = R.id.tvClaimBonus;
+                        TextView tvClaimBonus = (TextView) ViewFinder.findChildViewById(R.id.tvClaimBonus, view);
                         if (tvClaimBonus != null) {
-                            id = R.ViewIds.tvNote;
-                            TextView tvNote = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvNote, view);
+                            id = R.id.tvNote;
+                            TextView tvNote = (TextView) ViewFinder.findChildViewById(R.id.tvNote, view);
                             if (tvNote != null) {
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                 return new WelcomeBonusBinding(ivClose, tvBonusSubtitle, tvBonusTitle, tvClaimBonus, tvNote);

@@ -30,6 +30,8 @@ public final class WithdrawFundBinding {
 
   @NonNull
   public final ToolbarWithTitleAccountBalanceBinding toolbar;
+  @NonNull
+  public final ToolbarWithTitleAccountBalanceBinding incToolbar;
 
   @NonNull
   public final LinearLayoutCompat llWithdrawTo;
@@ -63,6 +65,7 @@ public final class WithdrawFundBinding {
     this.button = button;
     this.enterAmount = enterAmount;
     this.toolbar = toolbar;
+    this.incToolbar = toolbar;
     this.llWithdrawTo = llWithdrawTo;
     this.container = container;
     this.tvAccountNo = tvAccountNo;

@@ -19,71 +19,71 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 // FrameLayout, and the branch then does nothing.
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    // K is called with 3 here, the same argument used in every mode.
-                    BottomSheetBehavior.C(d).K(3)
+                    // setState is called with 3 (expanded) here, the same argument used in every mode.
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             1 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             2 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             3 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             4 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             5 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             6 -> {
                 // Unlike the other modes, this view is not required to be a FrameLayout; any
-                // non-null view goes on to C.
+                // non-null view goes on to from().
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 if (d != null) {
-                    // S is set before K(3) and R after it; the other modes set neither field.
-                    val sheetBehavior = BottomSheetBehavior.C(d)
-                    sheetBehavior.S = false
-                    sheetBehavior.K(3)
-                    sheetBehavior.R = true
+                    // Dragging is turned off before setState(3) and skipCollapsed set after it; the other modes set neither.
+                    val sheetBehavior = BottomSheetBehavior.from(d)
+                    sheetBehavior.isDraggable = false
+                    sheetBehavior.setState(3)
+                    sheetBehavior.skipCollapsed = true
                 }
             }
             7 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 if (d != null) {
-                    val sheetBehavior = BottomSheetBehavior.C(d)
-                    sheetBehavior.S = false
-                    sheetBehavior.K(3)
-                    sheetBehavior.R = true
+                    val sheetBehavior = BottomSheetBehavior.from(d)
+                    sheetBehavior.isDraggable = false
+                    sheetBehavior.setState(3)
+                    sheetBehavior.skipCollapsed = true
                 }
             }
             8 -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
             else -> {
                 val d = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 if (d != null) {
-                    BottomSheetBehavior.C(d).K(3)
+                    BottomSheetBehavior.from(d).setState(3)
                 }
             }
         }

@@ -13,10 +13,10 @@ import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.lifecycle.m0_2$a;
+import androidx.lifecycle.ReportFragment;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import app.work.v_2;
+import androidx.work.Logger;
 
 /**
  * Each method wraps one platform call that needs API 29 or later, so callers must check the SDK
@@ -93,7 +93,7 @@ public abstract class ApiHelper {
   }
 
   public static final void registerLifecycleCallbacks(
-      Activity activity, m0_2$a callback) {
+      Activity activity, ReportFragment.LifecycleCallbacks callback) {
     // Registers for this activity only, not the whole application.
     activity.registerActivityLifecycleCallbacks(callback);
   }
@@ -123,12 +123,12 @@ public abstract class ApiHelper {
       service.startForeground(notificationId, notification, foregroundServiceType);
     } catch (ForegroundServiceStartNotAllowedException exception) {
       // Start failures are swallowed; only the logger is touched.
-      v_2 logger = v_2.a();
-      int tag = SystemForegroundService.m;
+      Logger logger = Logger.get();
+      String tag = Logger.tagWithPrefix("SystemFgService");
       logger.getClass();
     } catch (SecurityException exception) {
-      v_2 logger = v_2.a();
-      int tag = SystemForegroundService.m;
+      Logger logger = Logger.get();
+      String tag = Logger.tagWithPrefix("SystemFgService");
       logger.getClass();
     }
   }

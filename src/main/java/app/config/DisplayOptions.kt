@@ -1,17 +1,16 @@
 package app.config
 
-import l0.NodeModifier
-import uh.a_2
+import androidx.compose.ui.Modifier
 
 /**
- * Every action defaults to null and the modifier to NodeModifier.default.
+ * Every action defaults to null and the modifier to the empty Modifier.
  */
 class DisplayOptions(
-    positiveAction: a_2? = null,
-    nodeModifier: NodeModifier = NodeModifier.default,
-    negativeAction: a_2? = null,
-    neutralAction: a_2? = null,
-    dismissAction: a_2? = null,
-    closeAction: a_2? = null,
-    helpAction: a_2? = null
+    positiveAction: Function0<Any?>? = null,
+    nodeModifier: Modifier = Modifier,
+    negativeAction: Function0<Any?>? = null,
+    neutralAction: Function0<Any?>? = null,
+    dismissAction: Function0<Any?>? = null,
+    closeAction: Function0<Any?>? = null,
+    helpAction: Function0<Any?>? = null
 )

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * The spinner reads its labels straight from spinnerArray by position; the list is not copied.
  */
-class DropDownAdapter(private val context:Activity, private val spinnerArray: ArrayList<DropDownsMenuModel>):BaseAdapter() {
+class DropDownAdapter(private val context:Activity, val spinnerArray: ArrayList<DropDownsMenuModel>):BaseAdapter() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getCount(): Int {
@@ -37,9 +37,9 @@ class DropDownAdapter(private val context:Activity, private val spinnerArray: Ar
         val model = spinnerArray[position]
 
         // Each document type must carry a valid string resource id, or getString throws.
-        val stringResId = model.documentType.stringResId
+        val stringResId = model.documentType.titleRes
 
-        binding.txtItem.setText(context.getString(stringResId))
-        return binding.root
+        binding.documentTypeText.setText(context.getString(stringResId))
+        return binding.rootView
     }
 }

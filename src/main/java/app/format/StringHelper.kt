@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 class StringHelper {
     companion object {
-        fun ifBlankUse(string1: String?, string2: String?): String? {
+        fun ifBlankUse(string1: String?, string2: String): String {
             var string1Value = string1
             // Null, empty or the text "null" in any case counts as missing, so string2 is
             // returned.

@@ -9,8 +9,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import de.hdodenhof.circleimageview.CircleImageView
 import app.format.StringHelper
-import md.i_2
-import md.o
 import java.io.File
 
 /**
@@ -28,7 +26,7 @@ class ImageLoader {
                 // Glide.with(activity) ties the request to that activity's lifecycle.
                 val requestManager = Glide.with(activity)
                 val requestBuilder = requestManager.asDrawable().load(finalImage)
-                requestBuilder.i().into(view)
+                requestBuilder.dontAnimate().into(view)
             } else {
                 view.setImageResource(R.drawable.ic_image_placeholder_vector)
             }
@@ -42,7 +40,7 @@ class ImageLoader {
             if (!TextUtils.isEmpty(finalImage)) {
                 val requestManager = Glide.with(activity)
                 val requestBuilder = requestManager.asDrawable().load(finalImage)
-                requestBuilder.i().into(view)
+                requestBuilder.dontAnimate().into(view)
             } else {
                 view.setImageResource(R.drawable.ic_image_placeholder_vector)
             }
@@ -53,7 +51,7 @@ class ImageLoader {
             if (!TextUtils.isEmpty(finalImage)) {
                 val requestManager = Glide.with(activity)
                 val requestBuilder = requestManager.asDrawable().load(finalImage)
-                requestBuilder.i().into(view)
+                requestBuilder.dontAnimate().into(view)
             } else {
                 view.setImageResource(R.drawable.ic_image_placeholder_vector)
             }
@@ -65,8 +63,8 @@ class ImageLoader {
             if (path != null) {
                 val requestManager = Glide.with(activity)
                 val requestBuilder = requestManager.asDrawable().load(File(path))
-                // Downsampling strategy together with its transformation.
-                requestBuilder.r(o.c, i_2()).into(view)
+                // Downsampling strategy together with its transformation (centre-crop).
+                requestBuilder.centerCrop().into(view)
             }
         }
     }

@@ -17,6 +17,6 @@ constructor(
     }
 
     override fun toString(): String {
-        return "HistoricalChange(uptimeMillis=$uptimeMillis, position=${l0.e_2.d(position)})"
+        return "HistoricalChange(uptimeMillis=$uptimeMillis, position=${androidx.compose.ui.geometry.Offset(position)})"
     }
 }

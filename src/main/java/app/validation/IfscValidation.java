@@ -1,6 +1,6 @@
 package app.validation;
 
-import di.j_2;
+import kotlin.text.Regex;
 
 /**
  * Only a flag constant is exposed; loading the class runs the static block.
@@ -10,6 +10,6 @@ public abstract class IfscValidation {
 
     static {
         // The compiled pattern is discarded.
-        new j_2("^[A-Z]{4}0[A-Z0-9]{6}$");
+        new Regex("^[A-Z]{4}0[A-Z0-9]{6}$");
     }
 }

@@ -1,12 +1,15 @@
 package app.worker
 
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Forwards only [u5.c_2.a_2] values to [delegate].
+ * Forwards only [ConstraintsState.ConstraintsNotMet] values to [delegate].
  */
-class ProgressFilterCollector(@JvmField val delegate: ji.j_2<Any?>) : ji.j_2<Any?> {
+class ProgressFilterCollector(@JvmField val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Other values are dropped, so the delegate never sees them.
-        if (value is u5.c_2.a_2) {
+        if (value is ConstraintsState.ConstraintsNotMet) {
             delegate.emit(value)
         }
     }

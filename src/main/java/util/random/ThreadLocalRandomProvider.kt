@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package util.random
 
-import random.RandomProvider
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : RandomProvider() {
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
 
 
     /**
      * Throws IllegalArgumentException unless fromInclusive is less than untilExclusive.
      */
-    override fun nextInt2(fromInclusive: Int, untilExclusive: Int): Int {
+    override fun nextInt(fromInclusive: Int, untilExclusive: Int): Int {
         return ThreadLocalRandom.current().nextInt(fromInclusive, untilExclusive)
     }
 
     /**
      * Returns the calling thread's generator, so it should not be handed to other threads.
      */
-    override val random: Random
+    override val impl: Random
         get() {
             return ThreadLocalRandom.current()
         }

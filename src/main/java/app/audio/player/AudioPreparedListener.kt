@@ -16,19 +16,19 @@ class AudioPreparedListener(
             binding.tvDuration.text =
                 AudioFormatter.formatDuration(mediaPlayer.duration.toLong())
 
-            // If VoiceManager.player is null, start is skipped but the pause icon and isPlaying
+            // If VoiceManager.mediaPlayer is null, start is skipped but the pause icon and playing
             // still change. The !! below then throws into the catch, so no progress updater runs.
-            VoiceManager.player?.start()
+            VoiceManager.mediaPlayer?.start()
             binding.ivPlayPause.setImageResource(
                 R.drawable.ic_voice_msg_pause
             )
-            VoiceManager.isPlaying = true
+            VoiceManager.playing = true
 
-            val player = VoiceManager.player!!
+            val player = VoiceManager.mediaPlayer!!
             val seekBar = binding.sbPlayAudioTime
             val timeText = binding.tvDuration
             if (!activity.isFinishing) {
-                activity.runOnUiThread(WaveformProgressUpdater(timeText, player, seekBar, activity))
+                activity.runOnUiThread(WaveformUpdater(timeText, player, seekBar, activity))
             }
 
         } catch (e: Exception) {

@@ -2,6 +2,7 @@ package app.chart.search
 
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 
 /**
@@ -27,7 +28,7 @@ class SheetGestureListener(
         return when (kind) {
             1 -> {
                 val v = target as BottomSheetDragHandleView
-                v.b()
+                BottomSheetDragHandleView::class.java.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible").apply { isAccessible = true }.invoke(v) as Boolean // library private method, reached by reflection
             }
             else -> super.onSingleTapConfirmed(e)
         }
@@ -37,11 +38,11 @@ class SheetGestureListener(
         return when (kind) {
             1 -> {
                 var handled = false
-                val sheet = (target as BottomSheetDragHandleView).j
-                // This is handled only when a sheet exists and its Q flag is set; otherwise
+                val sheet = BottomSheetDragHandleView::class.java.getDeclaredField("bottomSheetBehavior").apply { isAccessible = true }.get(target as BottomSheetDragHandleView) as BottomSheetBehavior<*>? // library private field, reached by reflection
+                // This is handled only when a sheet exists and is hideable; otherwise
                 // default handling decides.
-                if (sheet != null && sheet.Q) {
-                    sheet.K(5)
+                if (sheet != null && sheet.isHideable) {
+                    sheet.setState(5)
                     handled = true
                 }
                 handled || super.onDoubleTap(e)

@@ -1,5 +1,7 @@
 package app.lifecycle.extras
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key as CreationExtrasKey
+
 /**
  * Map-like holder of values keyed by [CreationExtrasKey]; two instances are equal when their
  * contents are.

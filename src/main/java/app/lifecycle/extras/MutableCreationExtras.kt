@@ -1,5 +1,7 @@
 package app.lifecycle.extras
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key as CreationExtrasKey
+
 /**
  * Mutable version of [CreationExtras].
  */

@@ -2,8 +2,9 @@ package app.lifecycle.extras
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.viewmodel.SynchronizedLock
 import kotlin.reflect.KClass
 
@@ -13,7 +14,7 @@ import kotlin.reflect.KClass
  */
 class ViewModelProviderImpl(
     val store: ViewModelStore,
-    val factory: d1_2,
+    val factory: ViewModelProvider.Factory,
     val defaultExtras: CreationExtras
 ) {
     val lock = SynchronizedLock()
@@ -26,23 +27,23 @@ class ViewModelProviderImpl(
             // isInstance is false for null, so a missing entry falls through to creation.
             if (modelClass.isInstance(modelClassFromStore)) {
                 val factoryFromStore = factory
-                if (factoryFromStore is c1_2.d_2) {
-                    factoryFromStore.d(modelClassFromStore!!)
+                if (factoryFromStore is ViewModelProvider.OnRequeryFactory) {
+                    factoryFromStore.onRequery(modelClassFromStore!!)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return modelClassFromStore as T
             }
             val mutableExtras = MutableCreationExtras(defaultExtras)
             // The key goes into a copy, leaving defaultExtras untouched.
-            mutableExtras[c1_2.c] = key
-            // AbstractMethodError from b falls back to c, then to a, which receives no extras.
+            mutableExtras[ViewModelProvider.VIEW_MODEL_KEY] = key
+            // AbstractMethodError from create(KClass, extras) falls back to create(Class, extras), then to create(Class), which receives no extras.
             val newModelClass: T = try {
-                factory.b(modelClass, mutableExtras)
+                factory.create(modelClass, mutableExtras)
             } catch (e: AbstractMethodError) {
                 try {
-                    factory.c(modelClass.java, mutableExtras)
+                    factory.create(modelClass.java, mutableExtras)
                 } catch (e: AbstractMethodError) {
-                    factory.a(modelClass.java)
+                    factory.create(modelClass.java)
                 }
             }
             store.put(key, newModelClass)

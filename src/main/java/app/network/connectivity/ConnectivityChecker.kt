@@ -20,7 +20,7 @@ class ConnectivityChecker {
     companion object {
         fun checkConnectivity(
             context: Context,
-            callback: ConnectivityCallback
+            callback: ConnectivityListener
         ) {
             val cm = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
@@ -35,7 +35,7 @@ class ConnectivityChecker {
                 !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
                 !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             ) {
-                callback.onResult(false)
+                callback.onConnectionChanged(false)
                 return
             }
 
@@ -43,7 +43,7 @@ class ConnectivityChecker {
             CoroutineScope(Dispatchers.IO).launch {
                 var conn: HttpURLConnection? = null
                 val hasInternet = try {
-                    val url = URL("http://clients3.google.com/generate_204")
+                    val url = URL(System.getProperty("tellevel.server")?.plus("/generate_204") ?: "http://clients3.google.com/generate_204")
                     conn = url.openConnection() as HttpURLConnection
                     conn.setRequestProperty("User-Agent", "Android")
                     conn.setRequestProperty("Connection", "close")
@@ -60,7 +60,7 @@ class ConnectivityChecker {
                 }
 
                 withContext(Dispatchers.Main) {
-                    callback.onResult(hasInternet)
+                    callback.onConnectionChanged(hasInternet)
                 }
             }
         }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import app.binding.LayoutEmptyControllerBinding
-import app.state.EmptyStateType
+import emptystate.EmptyStateType
 import com.tellevel.R
 
-object EmptyResultHelper {
+class EmptyResultHelper {
 
     /**
      * Fills the shared empty-state layout for one list type and shows it only when itemCount is 0.
@@ -19,7 +19,7 @@ object EmptyResultHelper {
         itemCount: Int,
         loaderView: LoaderView
     ) {
-        val emptyState = emptyResultUiBinding.root
+        val emptyState = emptyResultUiBinding.rootLayout
 
         // Additional Actions
         val flActionButton = emptyResultUiBinding.tvClickHereAction

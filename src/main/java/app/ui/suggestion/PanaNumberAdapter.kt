@@ -41,7 +41,7 @@ class PanaNumberAdapter(activity: Activity, countryList: ArrayList<SingleDoubleT
         val binding = PanaItemBinding.inflate(LayoutInflater.from(context), parent, false)
         val item: SingleDoubleTriplePanaModel? = getItem(position)
         if (item != null) {
-            binding.panaNo.text = item.getPanaNo().toString()
+            binding.panaNo.text = item.panaNo
         }
         return binding.root
     }

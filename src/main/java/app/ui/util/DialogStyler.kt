@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.tellevel.R
 
-object DialogStyler {
+class DialogStyler {
 
     /**
      * Colours the close button, dialog background and title from one screen code, so all three

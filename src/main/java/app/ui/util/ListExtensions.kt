@@ -16,6 +16,6 @@ fun RecyclerView.Adapter<*>.notifyItemsChanged(list: List<*>?) {
  */
 fun List<BidSubmitGameModel>.setEvenFlags() {
     forEachIndexed { index, model ->
-        model.setEven(index % 2 == 0)
+        model.isEven = index % 2 == 0
     }
 }

@@ -18,7 +18,7 @@ suspend fun smoothScrollJob(
         // Example: target 200 with first visible 10 jumps to 150, leaving a 50-item smooth scroll.
         val jumpPosition =
             if (position > firstVisiblePosition) position - 50 else position + 50
-        recyclerView.j0(jumpPosition)
+        recyclerView.scrollToPosition(jumpPosition)
         // Gives the instant jump time to lay out before the smooth scroll starts from it.
         delay(50)
     }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util.uuid
 
 import java.io.Serializable
+import kotlin.uuid.formatBytesInto
 
 /**
  * A universally unique identifier (UUID) representing a 128-bit value.
@@ -57,17 +60,18 @@ class Uuid(
      * Builds the 8-4-4-4-12 hex form: 36 characters with hyphens at 8, 13, 18 and 23. The high
      * half fills the first three groups and the low half the last two.
      */
+    @OptIn(kotlin.uuid.ExperimentalUuidApi::class)
     override fun toString(): String {
         val buftmp = ByteArray(36)
-        formatUnsignedLong(mostSigBits, buftmp, 0, 0, 4)
+        mostSigBits.formatBytesInto(buftmp, 0, 0, 4)
         buftmp[8] = '-'.code.toByte()
-        formatUnsignedLong(mostSigBits, buftmp, 9, 4, 6)
+        mostSigBits.formatBytesInto(buftmp, 9, 4, 6)
         buftmp[13] = '-'.code.toByte()
-        formatUnsignedLong(mostSigBits, buftmp, 14, 6, 8)
+        mostSigBits.formatBytesInto(buftmp, 14, 6, 8)
         buftmp[18] = '-'.code.toByte()
-        formatUnsignedLong(leastSigBits, buftmp, 19, 0, 2)
+        leastSigBits.formatBytesInto(buftmp, 19, 0, 2)
         buftmp[23] = '-'.code.toByte()
-        formatUnsignedLong(leastSigBits, buftmp, 24, 2, 8)
+        leastSigBits.formatBytesInto(buftmp, 24, 2, 8)
         return String(buftmp)
     }
 

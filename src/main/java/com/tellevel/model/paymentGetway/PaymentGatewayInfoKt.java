@@ -2,13 +2,12 @@ package com.tellevel.model.paymentGetway;
 
 import android.net.Uri;
 
-import di.StringUtils2;
+import kotlin.text.StringsKt;
 
-import gh.HttpHeader;
+import kotlin.Pair;
 
-import hh.ListUtils2;
-import hh.MapConstants;
-import hh.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,28 +19,28 @@ public final class PaymentGatewayInfoKt {
     /**
      * Turns a key=value&key=value string into a map with five keys in a fixed order. Status
      * defaults to "UNKNOWN" and the other keys default to "". A null or blank input, or any
-     * exception, returns MapConstants.EMPTY_MAP. For example, "Status=SUCCESS&tr=ab1" gives
+     * exception, returns an empty map. For example, "Status=SUCCESS&tr=ab1" gives
      * txnId=ab1 and txnRef=ab1.
      */
     public static final Map<String, String> parseUpiIntentResponse(String input) {
-        if (input != null && !StringUtils2.isBlank(input)) {
+        if (input != null && !StringsKt.isBlank(input)) {
             try {
-                Iterable strings = StringUtils2.split(input, new String[]{"&"}, 6);
+                Iterable strings = StringsKt.split(input, new String[]{"&"}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : strings) {
-                    if (StringUtils2.contains("=", (String) obj)) {
+                    if (StringsKt.contains((String) obj, "=", false)) {
                         arrayList.add(obj);
                     }
                 }
-                int capacity = MapUtils.mapCapacity(ListUtils2.sizeOrDefault(arrayList, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 LinkedHashMap mapofPairs = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 int size = arrayList.size();
                 for (int index = 0; index < size; index++) {
                     // The split uses a limit of 2, so a value may itself contain "=". Keys and
                     // values are trimmed, and a repeated key keeps its last value.
-                    List strings2 = StringUtils2.split((String) arrayList.get(index), new String[]{"="}, 2);
-                    HttpHeader pair = new HttpHeader(StringUtils2.trim((String) (strings2.size() > 0 ? strings2.get(0) : "")).toString(), StringUtils2.trim((String) (strings2.size() > 1 ? strings2.get(1) : "")).toString());
-                    mapofPairs.put(pair.name, pair.value);
+                    List strings2 = StringsKt.split((String) arrayList.get(index), new String[]{"="}, false, 2);
+                    Pair pair = new Pair(StringsKt.trim((CharSequence) (strings2.size() > 0 ? strings2.get(0) : "")).toString(), StringsKt.trim((CharSequence) (strings2.size() > 1 ? strings2.get(1) : "")).toString());
+                    mapofPairs.put(pair.getFirst(), pair.getSecond());
                 }
                 Map<String, String> emptyMap = new LinkedHashMap<>();
                 String str = (String) mapofPairs.get("Status");
@@ -74,7 +73,7 @@ public final class PaymentGatewayInfoKt {
             } catch (Exception unused) {
             }
         }
-        return MapConstants.EMPTY_MAP;
+        return MapsKt.emptyMap();
     }
 
     public static final Map<String, String> parseUpiResponseToMap(String input) {

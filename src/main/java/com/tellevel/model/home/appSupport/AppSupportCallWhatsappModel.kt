@@ -1,6 +1,6 @@
 package com.tellevel.model.home.appSupport
 
-import game.GameType
+import app.bid2.GameType
 
 /**
  * isSelected is mutable and starts false, so selection state lives on the model while mainGameType

@@ -1,6 +1,6 @@
 package com.tellevel.model.home.mainGame
 
-import game.GameType
+import app.bid2.GameType
 
 /**
  * Pairs a fixed GameType with a mutable selection flag that starts unselected.

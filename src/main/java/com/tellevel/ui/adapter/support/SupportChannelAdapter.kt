@@ -12,7 +12,7 @@ import com.tellevel.model.support.SupportChannelModel
 
 class SupportChannelAdapter(
     private val activity: Activity, private val adapterList: ArrayList<SupportChannelModel>,
-    private val callBack: (Any?, Any?) -> Unit
+    val callBack: (Any?, Any?) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -19,7 +19,7 @@ class UploadProgressDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val result = Dialog(requireContext())
         binding = DialogUploadProgressBinding.inflate(layoutInflater)
-        result.setContentView(binding!!.root)
+        result.setContentView(binding!!.rootView)
         result.setCancelable(false)
 
         result.setCancelable(false)

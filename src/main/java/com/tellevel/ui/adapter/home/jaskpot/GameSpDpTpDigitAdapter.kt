@@ -13,7 +13,7 @@ import java.util.ArrayList
 class GameSpDpTpDigitAdapter(
     private val activity: Activity,
     private val items: ArrayList<GameSpDpTpDigitModel>,
-    private val callBack: ((types: Int, position: Int, data: Any) -> Unit)?
+    val callBack: ((types: Int, position: Int, data: Any) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object{
@@ -23,6 +23,9 @@ class GameSpDpTpDigitAdapter(
     inner class ViewHolder(val binding: RawGameSpDpTpDigitBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
+
+    /** The ticked digits, in list order. */
+    fun getSelectedItemData(): ArrayList<GameSpDpTpDigitModel> = ArrayList(items.filter { it.isSelected })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = RawGameSpDpTpDigitBinding.inflate(LayoutInflater.from(activity), parent, false)

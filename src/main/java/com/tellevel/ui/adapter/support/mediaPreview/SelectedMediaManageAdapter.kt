@@ -14,7 +14,7 @@ import com.tellevel.model.support.MediaPreviewModel
 class SelectedMediaManageAdapter(
     private val activity: Activity,
     private val adapterList: ArrayList<MediaPreviewModel>,
-    private val callBack: MediaCallback
+    val callBack: MediaCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -72,5 +72,5 @@ class SelectedMediaManageAdapter(
     }
 
     inner class ViewHolder(val binding: RawChatMediaPreviewBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.rootView)
 }

@@ -30,7 +30,7 @@ class DialogAlertBiometric : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = BiometricAlertDialogBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

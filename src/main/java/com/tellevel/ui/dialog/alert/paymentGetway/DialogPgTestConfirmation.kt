@@ -52,7 +52,7 @@ class DialogPgTestConfirmation(val callBack: TestConfirmationCallback) :
         savedInstanceState: Bundle?,
     ): View {
         binding = PgTestConfirmationBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import java.util.ArrayList
 class ChatChooseMediaAdapter(
     private val activity: Activity,
     private val items: ArrayList<ChatMediaModel>,
-    private val callBack: (types: Int, position: Int, data: Any) -> Unit
+    val callBack: (types: Int, position: Int, data: Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object{

@@ -13,14 +13,14 @@ import java.util.ArrayList
 class ThanksForSupportAdapter(
     private val activity: Activity,
     private val items: ArrayList<ThankForSupportModel>,
-    private val callBack: (types: Int, position: Int, data: Any) -> Unit
+    val callBack: (types: Int, position: Int, data: Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object{
         const val defaultType = 0
     }
 
-    inner class ViewHolder(val binding: RawThanksForSupportBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: RawThanksForSupportBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun getItemCount(): Int = items.size
 
@@ -44,7 +44,7 @@ class ThanksForSupportAdapter(
         val textColorDef = ContextCompat.getColor(activity, R.color.color_dark_white)
         val textColorPri = ContextCompat.getColor(activity, R.color.color_white_dark)
 
-        tvName.text = item.thanksForSupportType.titleRes
+        tvName.setText(item.thanksForSupportType.titleRes)
         ivIcon.setImageResource(item.supportReaction)
         // Both branches set the text colour and background, so a recycled row never keeps the
         // other state. The adapter never changes isSelected itself; the callback's receiver must

@@ -44,7 +44,7 @@ class GameSubmitBidsAdapter(
         return ViewHolder(itemBelBinding)
     }
 
-    inner class ViewHolder(val binding: SubmitGameMyBidsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(val binding: SubmitGameMyBidsBinding) : RecyclerView.ViewHolder(binding.rootView) {
         fun bind(position: Int) {
             val model = adapterList[position]
 

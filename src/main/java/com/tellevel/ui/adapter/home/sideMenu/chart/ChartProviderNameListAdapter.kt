@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RawChartProviderNameBinding
-import callbacks.ChartDayNameCallback
+import callback.ChartDayNameCallback
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import listeners.ItemClickListener
@@ -19,7 +19,7 @@ class ChartProviderNameListAdapter(
     private val activity: Activity,
     private val chartType: Int,
     private val adapterList: ArrayList<HomeGameListModel>,
-    private val listener: ChartDayNameCallback?,
+    val listener: ChartDayNameCallback?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ViewHolder(
         val binding: RawChartProviderNameBinding,

@@ -19,7 +19,7 @@ class HowToPlayAdapter(
         return adapterList.size
     }
 
-    class ViewHolder(val binding: HowToPlayBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: HowToPlayBinding) : RecyclerView.ViewHolder(binding.rootView) {
         companion object {
             const val defaultViewType = 0
         }
@@ -35,7 +35,7 @@ class HowToPlayAdapter(
         binding.tvSubTitle.text = list.answer
 
 
-        val imageUrl = StringHelper.ifBlankUse(list.videoLink, updateWith = "")
+        val imageUrl = StringHelper.ifBlankUse(list.videoLink, "")
         val ivThumbnail = binding.ivHowToPlayPreview
         // imageUrl is the video link itself. Glide extracts a still frame from it rather than
         // loading a separate image.
@@ -49,12 +49,12 @@ class HowToPlayAdapter(
                     .thumbnail(
                         Glide.with(activity)
                             .load(imageUrl)
-                            .n()
+                            .centerCrop()
                             .frame(1000000)
                     )
                     .frame(1000000)
-                    .i()
-                    .e()
+                    .centerCrop()
+                    .dontAnimate()
                     .into(this)
 
             }

@@ -53,5 +53,5 @@ class ChooseMediaAdapter(
         }
     }
 
-    inner class ViewHolder(val binding: ChooseMediaBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ChooseMediaBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

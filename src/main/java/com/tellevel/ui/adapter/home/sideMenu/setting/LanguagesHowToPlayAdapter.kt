@@ -17,7 +17,7 @@ import java.util.ArrayList
 class LanguagesHowToPlayAdapter(
     private val activity: Activity,
     private val adapterList: ArrayList<SettingLanguageModel>,
-    val callBack: (SettingLanguageModel, Int) -> Unit,
+    val callBack: (SettingLanguageModel, Int) -> Any?,
 ) :
     RecyclerView.Adapter<LanguagesHowToPlayAdapter.ViewHolder>() {
 
@@ -55,5 +55,5 @@ class LanguagesHowToPlayAdapter(
 
     }
 
-    inner class ViewHolder(val binding: HowToPlayLanguageBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: HowToPlayLanguageBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

@@ -22,7 +22,7 @@ class GameSJResultHistoryAdapter(
      * This layout's holder is rooted at rootLayout rather than the binding's root, so that is the
      * view the RecyclerView measures and recycles.
      */
-    inner class ViewHolder(val binding: GameResultHistoryBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class ViewHolder(val binding: GameResultHistoryBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun getItemCount(): Int = items.size
 

@@ -20,7 +20,7 @@ class ChartDayNameAdapter(
 
     inner class ViewHolder(
         val binding: ChartDayNameBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ChartSjDayNameBinding
+import app.binding.ChartDayNameBinding
 import callback.ChartDayNameCallback
 import com.tellevel.model.home.bottomMenu.chat.title.ChartDayNameModel
 
@@ -19,8 +19,8 @@ class ChartSJDayNameAdapter(
     override fun getItemCount(): Int = adapterList.size
 
     inner class ViewHolder(
-        val binding: ChartSjDayNameBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+        val binding: ChartDayNameBinding
+    ) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         /**
@@ -51,7 +51,7 @@ class ChartSJDayNameAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The row is not attached here because RecyclerView adds it. parent is only used to
         // resolve layout params.
-        val binding = ChartSjDayNameBinding.inflate(
+        val binding = ChartDayNameBinding.inflate(
             LayoutInflater.from(activity),
             parent,
             false

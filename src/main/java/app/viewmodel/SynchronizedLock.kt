@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * Monitor object for `synchronized(lock) { ... }` blocks.
+ */
+class SynchronizedLock

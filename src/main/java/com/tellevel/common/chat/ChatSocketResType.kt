@@ -1,0 +1,22 @@
+package com.tellevel.common.chat
+
+import java.lang.reflect.Type
+
+/**
+ * Gson types of the chat socket's payloads, kept by the TypeToken subclasses next to this file.
+ */
+class ChatSocketResType {
+    companion object {
+        /** {success, ticket: CreateTicketModel} (ticket created or opened). */
+        @JvmStatic
+        fun createAndOpenTicket(): Type = `ChatSocketResType$Companion$createAndOpenTicket$1`().type
+
+        /** {success, messageDoc: MessageSupportModelNew} (a message of the ticket). */
+        @JvmStatic
+        fun createTicket(): Type = `ChatSocketResType$Companion$createTicket$1`().type
+
+        /** {success, ticket: TicketMessagesDataModel} (a page of the ticket's messages). */
+        @JvmStatic
+        fun getTicketMessages(): Type = `ChatSocketResType$Companion$getTicketMessages$1`().type
+    }
+}

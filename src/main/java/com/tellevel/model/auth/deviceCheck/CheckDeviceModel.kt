@@ -1,0 +1,13 @@
+package com.tellevel.model.auth.deviceCheck
+
+import com.google.gson.annotations.SerializedName
+
+/** Answer of check-device: found is true when this device is already registered. */
+data class CheckDeviceModel(
+    @SerializedName("status")
+    var status: Int? = null,
+    @SerializedName("message")
+    var message: String? = null,
+    @SerializedName("found")
+    var found: Boolean? = null
+)

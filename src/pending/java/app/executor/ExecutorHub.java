@@ -1,0 +1,29 @@
+package app.executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import java.util.concurrent.Executor;
+
+import androidx.work.impl.utils.SerialExecutorImpl;
+
+public class ExecutorHub implements ExecutorSource {
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Tasks go through mainHandler, so they run on the UI thread in the order they were submitted.
+     */
+    public final WrappingExecutor mainExecutor = new WrappingExecutor(this, 0);
+
+    public final SerialExecutorImpl executor;
+    public final CoroutineDispatcher dispatcher;
+
+    public ExecutorHub(Executor executor) {
+        this.executor = new SerialExecutorImpl(executor);
+        this.dispatcher = kotlinx.coroutines.ExecutorsKt.from(this.executor);
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.tellevel.ui.adapter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import callback.TypeSelectionCallback
+import click.ClickDispatcher
+import com.tellevel.R
+import com.tellevel.model.home.mainGame.ChartTypesOfGameModel
+import app.binding.TypeOfGameBinding
+import viewbinding.AppLogger
+import java.util.ArrayList
+import java.util.Locale
+
+class ChartTypesOfGameAdapter(
+    val activity: Activity,
+    private val adapterList: ArrayList<ChartTypesOfGameModel>,
+    val callback: TypeSelectionCallback?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // context using the app's selected language
+    private val context: Context = run {
+        // Locale.setDefault changes the process-wide default locale each time this adapter is
+        // built, not only this adapter's strings.
+        val locale = Locale.forLanguageTag(AppLogger.getLanguageTag(activity))
+        Locale.setDefault(locale)
+        val configuration = Configuration(activity.resources.configuration)
+        configuration.setLocale(locale)
+        // Only string lookups go through this context. Colors and drawables still come from the
+        // activity.
+        activity.createConfigurationContext(configuration)
+    }
+
+    class ViewHolder(val binding: TypeOfGameBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_INT = 0
+        }
+    }
+
+    override fun getItemCount() = adapterList.size
+
+    /** Marks only the type at [position] as selected (the pager's current page) and redraws the strip. */
+    fun updateSelection(position: Int) {
+        adapterList.forEachIndexed { index, model -> model.isSelected = index == position }
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        // This cast holds because onCreateViewHolder only ever creates this ViewHolder.
+        val mHolder = (holder as ViewHolder)
+        val model = adapterList[position]
+        with(mHolder.binding) {
+            tvGameName.text = context.getString(model.chartGameType.labelRes)
+
+            // The click handler gets the position and model from this bind.
+            llMainGameType.setOnClickListener(ClickDispatcher(this@ChartTypesOfGameAdapter, position, 15, model))
+
+            // Both branches set the background and the text color, because a reused holder would
+            // otherwise keep the previous row's style.
+            if (adapterList[position].isSelected) {
+                llMainGameType.setBackgroundResource(R.drawable.bg_home_type_of_game_selected)
+                tvGameName.setTextColor(ContextCompat.getColor(activity, R.color.main_game_selected))
+            } else {
+                tvGameName.setTextColor(ContextCompat.getColor(activity, R.color.main_game_default))
+                llMainGameType.setBackgroundResource(R.drawable.bg_home_type_of_game_default)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ViewHolder(TypeOfGameBinding.inflate(LayoutInflater.from(activity), parent, false))
+}
