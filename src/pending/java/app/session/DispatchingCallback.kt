@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl as p_2
 import androidx.compose.runtime.RememberObserverHolder as u2_2
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.CompositionImpl as z_2
-import builders.IndexedBuilderAction
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.work.impl.constraints.ConstraintListener as ConstraintCallback
 import androidx.work.impl.constraints.controllers.BaseConstraintController as ConstraintController
 import androidx.compose.runtime.changelist.OperationErrorContext as FrameSource
@@ -28,16 +28,15 @@ import java.util.UUID
 import kotlinx.serialization.json.JsonNames as AlternativeNames
 import kotlinx.serialization.json.Json as JsonFormat
 import logs.LogHelper
-import network.NetworkCallbackRegistry
+import androidx.work.impl.constraints.ConstraintsState
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextKind
 import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenTypeKind
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import serialinternal.TypeAdapter
-import serializers.SerializerBuilderAction
-import serializers.TypeSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.SealedClassSerializer
 import androidx.collection.MutableScatterSet as MutableHashSlotSet
 import app.socket.SocketManager
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl as CompositionTraceSource
@@ -191,7 +190,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 }
             6 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, OpenTypeKind, *arrayOf<TypeDescriptor>(), SerializerBuilderAction(argument as TypeSerializer, 0))
+                    buildSerialDescriptor(this, OpenTypeKind, *arrayOf<TypeDescriptor>(), builder = SerializerBuilderAction(argument as TypeSerializer, 0))
                 }
             7 -> {
                 val slotTable = receiver as a3_2
@@ -222,7 +221,6 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                         WorkLogger.get()
                         connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
                         NetworkCallbackRegistry.lastCapabilities = null
-                        NetworkCallbackRegistry.lastNetwork = null
                         NetworkCallbackRegistry.isAvailable = false
                     }
                 }
@@ -240,7 +238,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
             }
             10 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, ContextKind, *arrayOf<TypeDescriptor>(), IndexedBuilderAction(argument as TypeAdapter, 10))
+                    buildSerialDescriptor(this, ContextKind, *arrayOf<TypeDescriptor>(), builder = IndexedBuilderAction(argument as TypeAdapter, 10))
                 }
             11 -> {
                 val descriptor = receiver as TypeDescriptor
@@ -330,3 +328,49 @@ private fun putName(map: MutableMap<String, Int>, descriptor: TypeDescriptor, na
     privateMethod(Class.forName("kotlinx.serialization.json.internal.JsonNamesMapKt"), "buildDeserializationNamesMap\$putOrThrow", 4)
         .invoke(null, map, descriptor, name, index)
 }
+
+// The listener key of WorkManager's shared network callback.
+private typealias ConstraintListener = (ConstraintsState) -> Unit
+
+// WorkManager's shared network callback is a library private object; its members are reached by reflection.
+private object NetworkCallbackRegistry {
+    private val type = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
+
+    // The library private object instance, reached by reflection.
+    val networkCallback: ConnectivityManager.NetworkCallback
+        get() = type.getDeclaredField("INSTANCE").also { it.isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback
+
+    // The library private lock guarding the listener map, reached by reflection.
+    val lock: Any
+        get() = privateField(networkCallback, "requestsLock")!!
+
+    // The library private listener map, reached by reflection.
+    @Suppress("UNCHECKED_CAST")
+    val listeners: MutableMap<ConstraintListener, android.net.NetworkRequest>
+        get() = privateField(networkCallback, "requests") as MutableMap<ConstraintListener, android.net.NetworkRequest>
+
+    // The library's cached capabilities, set through its setter on the private object by reflection.
+    var lastCapabilities: android.net.NetworkCapabilities?
+        get() = privateMethod(type, "getCachedCapabilities", 0).invoke(networkCallback) as android.net.NetworkCapabilities?
+        set(value) {
+            privateMethod(type, "setCachedCapabilities", 1).invoke(networkCallback, value)
+        }
+
+    // The library's capabilities-initialized flag, set through its setter on the private object by reflection.
+    var isAvailable: Boolean
+        get() = privateMethod(type, "getCapabilitiesInitialized", 0).invoke(networkCallback) as Boolean
+        set(value) {
+            privateMethod(type, "setCapabilitiesInitialized", 1).invoke(networkCallback, value)
+        }
+}
+
+// The lazy descriptors of kinds 6 and 10 are SealedClassSerializer's and ObjectSerializer's.
+private typealias TypeSerializer = SealedClassSerializer<*>
+private typealias TypeAdapter = ObjectSerializer<*>
+
+// The builder bodies (id = merged-lambda id of the shrunk build) are library private lambda members reached by reflection.
+private fun SerializerBuilderAction(serializer: TypeSerializer, id: Int): ClassSerialDescriptorBuilder.() -> Unit =
+    { privateMethod(SealedClassSerializer::class.java, "descriptor_delegate\$lambda\$3\$lambda\$2", 2).invoke(null, serializer, this) }
+
+private fun IndexedBuilderAction(serializer: TypeAdapter, id: Int): ClassSerialDescriptorBuilder.() -> Unit =
+    { privateMethod(ObjectSerializer::class.java, "descriptor_delegate\$lambda\$1\$lambda\$0", 2).invoke(null, serializer, this) }

@@ -24,12 +24,12 @@ import feedback.SupportRequestListener
 import io.reactivex.functions.Consumer as PairFunction
 import com.google.gson.Gson
 import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
-import modules.GeneratedModule
+import com.bumptech.glide.module.AppGlideModule as GeneratedModule
 import io.reactivex.SingleObserver as ResultObserver
 import app.util.ToastUtils
-import registry.CacheRegistry
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
 import viewbinding.ViewFinder
-import wrappers.ContextWrapper
+import com.bumptech.glide.util.GlideSuppliers.memorize as ContextWrapper
 import org.json.JSONObject
 
 /**
@@ -37,7 +37,7 @@ import org.json.JSONObject
  * and decides what [owner] and [target] hold.
  */
 class MultiCallback : SupportRequestListener, Observer<Any?>,
-    ActionCallback, ApiCallback, ResultObserver<Any> {
+    ActionCallback, ApiCallback, ResultObserver<Any>, com.bumptech.glide.util.GlideSuppliers.GlideSupplier<Any?> {
 
     /**
      * What this flag means depends on kind: a re-entrancy guard, a loader switch, or a stop marker
@@ -82,7 +82,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
     }
 
     constructor(
-        builder: com.bumptech.glide.c_2,
+        builder: com.bumptech.glide.Glide,
         glides: kotlin.collections.ArrayList<*>,
         checker: GeneratedModule
     ) {
@@ -136,12 +136,13 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         if (inProgress) {
             throw IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!")
         } else {
-            Trace.beginSection(com.bumptech.glide.d_2.b0("Glide registry"))
+            androidx.tracing.Trace.beginSection("Glide registry")
             inProgress = true
             try {
-                val result = com.bumptech.glide.k_2.a(
-                    owner as com.bumptech.glide.c_2,
-                    target as kotlin.collections.ArrayList<*>
+                // RegistryFactory.createAndInitRegistry is a library package-private member reached by reflection.
+                val result = Class.forName("com.bumptech.glide.RegistryFactory").getDeclaredMethod("createAndInitRegistry", com.bumptech.glide.Glide::class.java, java.util.List::class.java, GeneratedModule::class.java).also { it.isAccessible = true }.invoke(null,
+                    owner as com.bumptech.glide.Glide,
+                    target as kotlin.collections.ArrayList<*>, null
                 )
                 return result
             } finally {
@@ -278,3 +279,14 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         }
     }
 }
+
+// Glide's SingletonConnectivityReceiver.FrameworkConnectivityMonitorPostApi24 is a library package-private class:
+// its constructor is reached by reflection.
+private fun CacheRegistry(
+    connectivityManager: com.bumptech.glide.util.GlideSuppliers.GlideSupplier<*>,
+    listener: ConnectivityListener
+): Any =
+    Class.forName("com.bumptech.glide.manager.SingletonConnectivityReceiver\$FrameworkConnectivityMonitorPostApi24")
+        .getDeclaredConstructor(com.bumptech.glide.util.GlideSuppliers.GlideSupplier::class.java, ConnectivityListener::class.java)
+        .also { it.isAccessible = true }
+        .newInstance(connectivityManager, listener)
