@@ -23,15 +23,7 @@ object VoiceManager {
     fun stopVoice() {
         waveformUpdater?.let { handler.removeCallbacks(it) }
         waveformUpdater = null
-        mediaPlayer?.let {
-            try {
-                if (it.isPlaying) it.stop()
-                it.reset()
-                it.release()
-            } catch (e: IllegalStateException) {
-                e.printStackTrace()
-            }
-        }
+        mediaPlayer?.let { releasePlayer(it) }
         mediaPlayer = null
         playing = false
     }

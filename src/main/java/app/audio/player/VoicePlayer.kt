@@ -23,16 +23,19 @@ object VoicePlayer {
     fun stopPlayer() {
         seekBarUpdater?.let { handler.removeCallbacks(it) }
         seekBarUpdater = null
-        mediaPlayer?.let {
-            try {
-                if (it.isPlaying) it.stop()
-                it.reset()
-                it.release()
-            } catch (e: IllegalStateException) {
-                e.printStackTrace()
-            }
-        }
+        mediaPlayer?.let { releasePlayer(it) }
         mediaPlayer = null
         playing = false
+    }
+}
+
+/** Stops (when playing), resets and releases [player]; both chat players share it. */
+internal fun releasePlayer(player: MediaPlayer) {
+    try {
+        if (player.isPlaying) player.stop()
+        player.reset()
+        player.release()
+    } catch (e: IllegalStateException) {
+        e.printStackTrace()
     }
 }
