@@ -174,14 +174,19 @@ function gameModel(g, type) {
 // ---------------------------------------------------------------------------------------------
 // Users, wallet, notifications
 // ---------------------------------------------------------------------------------------------
+// The profile's state / city ids as {_id, name} objects from the pincode table (null when unset).
+function placeOf(id, kind) {
+  const hit = Object.values(CONTENT.pincodes).find((p) => p[kind]._id === id);
+  return hit ? hit[kind] : null;
+}
 function userInfo(u) {
   return {
     _id: u.id, id: u.id, userId: u.id,
     countryCode: u.countryCode, phoneNumber: u.phoneNumber,
     firstName: u.firstName, lastName: u.lastName, userName: `${u.firstName} ${u.lastName}`.trim(),
-    pinCode: u.pinCode, stateIdProfile: u.stateIdProfile, cityIdProfile: u.cityIdProfile,
-    languagesKnown: u.languagesKnown, languageCode: u.languageCode,
-    profilePicId: u.profilePicId,
+    pinCode: u.pinCode, stateIdProfile: placeOf(u.stateIdProfile, 'state'), cityIdProfile: placeOf(u.cityIdProfile, 'city'),
+    languagesKnown: CONTENT.languages.filter((l) => u.languagesKnown.map(String).includes(l.id)), languageCode: u.languageCode,
+    profilePicId: u.profilePicId ? { documentType: 'profile', document: u.profilePicId } : null,
     profilePic: u.profilePicId ? `/v1/banner/read-image/${u.profilePicId}` : '',
     accountBalance: money(u.accountBalance),
     chatPanelUserId: u.chatPanelUserId,

@@ -30,6 +30,10 @@ public final class LayoutGameChoicePanaSpDpBinding {
     @NonNull
     public final LinearLayoutCompat llGameTypeSection;
     @NonNull
+    public final LinearLayoutCompat llGameType;
+    @NonNull
+    public final LayoutAddMoreBinding includedAddMore;
+    @NonNull
     public final CheckBoxGameBinding incCheckBoxSp;
     @NonNull
     public final CheckBoxGameBinding incCheckBoxDp;
@@ -42,6 +46,8 @@ public final class LayoutGameChoicePanaSpDpBinding {
             @NonNull TextInputEditText edtRightDigit,
             @NonNull TextInputEditText edtPoint,
             @NonNull LinearLayoutCompat llGameTypeSection,
+            @NonNull LinearLayoutCompat llGameType,
+            @NonNull LayoutAddMoreBinding includedAddMore,
             @NonNull CheckBoxGameBinding incCheckBoxSp,
             @NonNull CheckBoxGameBinding incCheckBoxDp,
             @NonNull CheckBoxGameBinding incCheckBoxTp) {
@@ -51,6 +57,8 @@ public final class LayoutGameChoicePanaSpDpBinding {
         this.edtRightDigit = edtRightDigit;
         this.edtPoint = edtPoint;
         this.llGameTypeSection = llGameTypeSection;
+        this.llGameType = llGameType;
+        this.includedAddMore = includedAddMore;
         this.incCheckBoxSp = incCheckBoxSp;
         this.incCheckBoxDp = incCheckBoxDp;
         this.incCheckBoxTp = incCheckBoxTp;
@@ -102,6 +110,17 @@ public final class LayoutGameChoicePanaSpDpBinding {
         if (llGameTypeSection == null) {
             throw missing(rootView, id);
         }
+        id = R.id.llGameType;
+        LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+        if (llGameType == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.incAddMore;
+        View incAddMoreView = ViewFinder.findChildViewById(id, rootView);
+        if (incAddMoreView == null) {
+            throw missing(rootView, id);
+        }
+        LayoutAddMoreBinding includedAddMore = LayoutAddMoreBinding.bind(incAddMoreView);
         id = R.id.incCheckBoxSp;
         View incCheckBoxSpView = ViewFinder.findChildViewById(id, rootView);
         if (incCheckBoxSpView == null) {
@@ -120,7 +139,7 @@ public final class LayoutGameChoicePanaSpDpBinding {
             throw missing(rootView, id);
         }
         CheckBoxGameBinding incCheckBoxTp = CheckBoxGameBinding.bind(incCheckBoxTpView);
-        return new LayoutGameChoicePanaSpDpBinding((LinearLayoutCompat) rootView, edtLeftDigit, edtMiddleDigit, edtRightDigit, edtPoint, llGameTypeSection, incCheckBoxSp, incCheckBoxDp, incCheckBoxTp);
+        return new LayoutGameChoicePanaSpDpBinding((LinearLayoutCompat) rootView, edtLeftDigit, edtMiddleDigit, edtRightDigit, edtPoint, llGameTypeSection, llGameType, includedAddMore, incCheckBoxSp, incCheckBoxDp, incCheckBoxTp);
     }
 
     @NonNull

@@ -4,7 +4,7 @@ package app.games
  * Outcome of checking a bid's points. code 2 is the valid result, for which no alert is shown;
  * message holds the text of the out-of-range alert.
  */
-enum class BidPointResult(val code: Int, var message: String = "") {
+enum class BidPointResult(@JvmField val code: Int, var message: String = "") {
     BID_POINT_RANGE_1_10000(1),
     BID_POINT_VALID(2);
 

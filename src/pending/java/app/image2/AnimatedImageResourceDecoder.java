@@ -5,12 +5,12 @@ import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import dd.i_2;
-import dd.k_2;
-
-import fd.a0_2;
-
-import app.media.b0_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Handles animated WebP, and animated AVIF only on API 31 and above. Variant 0 reads a ByteBuffer;
  * any other variant reads an InputStream, using the pool in target.
  */
-public final class AnimatedImageResourceDecoder implements k_2 {
+public final class AnimatedImageResourceDecoder implements ResourceDecoder {
     // 0: source is a ByteBuffer, otherwise an InputStream
     public final int variant;
     public final CompositeHandler decoder;
@@ -32,19 +32,19 @@ public final class AnimatedImageResourceDecoder implements k_2 {
     }
 
     @Override
-    public final boolean a(Object obj, i_2 options) throws IOException {
+    public final boolean handles(Object obj, Options options) throws IOException {
         int i = this.variant;
         CompositeHandler compositeHandler = this.decoder;
         switch (i) {
             case 0:
-                ImageHeaderParser.ImageType imageTypeFromBuffer = b0_2.F((ArrayList) compositeHandler.obj, (ByteBuffer) obj);
+                ImageHeaderParser.ImageType imageTypeFromBuffer = ImageHeaderParserUtils.getType((ArrayList) compositeHandler.obj, (ByteBuffer) obj);
                 if (imageTypeFromBuffer != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || imageTypeFromBuffer != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     return false;
                 }
                 return true;
             default:
-                gd.b_2 pool = (gd.b_2) compositeHandler.target;
-                ImageHeaderParser.ImageType imageType2 = b0_2.E((ArrayList) compositeHandler.obj, (InputStream) obj, pool);
+                ArrayPool pool = (ArrayPool) compositeHandler.target;
+                ImageHeaderParser.ImageType imageType2 = ImageHeaderParserUtils.getType((ArrayList) compositeHandler.obj, (InputStream) obj, pool);
                 if (imageType2 != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || imageType2 != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     return false;
                 }
@@ -53,10 +53,10 @@ public final class AnimatedImageResourceDecoder implements k_2 {
     }
 
     @Override
-    public final a0_2 b(Object obj, int i, int i2, i_2 options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         int i3 = this.variant;
         // Both source kinds go through decodeAnimatedDrawable, which throws when the result is not
         // animated.
-        return CompositeHandler.decodeAnimatedDrawable(i3 != 0 ? ImageDecoder.createSource(zd.c_2.b((InputStream) obj)) : ImageDecoder.createSource((ByteBuffer) obj), i, i2, options);
+        return CompositeHandler.decodeAnimatedDrawable(i3 != 0 ? ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)) : ImageDecoder.createSource((ByteBuffer) obj), i, i2, options);
     }
 }

@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j5.Transition;
-import j5.TransitionValues;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Animates only a label going from GONE to VISIBLE. Every other visibility change gets no
@@ -37,8 +37,8 @@ public final class NavigationRailTransition extends Transition {
             return null;
         }
 
-        HashMap<String, Object> startVisibilityValues = startValues.values;
-        HashMap<String, Object> endVisibilityValues = endValues.values;
+        Map<String, Object> startVisibilityValues = startValues.values;
+        Map<String, Object> endVisibilityValues = endValues.values;
 
         // The null checks come before the int casts, because unboxing a missing value would throw.
         if (startVisibilityValues.get("NavigationRailLabelVisibility") == null

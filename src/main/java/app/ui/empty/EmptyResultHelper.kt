@@ -5,9 +5,25 @@ import android.text.TextUtils
 import android.view.View
 import app.binding.LayoutEmptyControllerBinding
 import emptystate.EmptyStateType
+import loader.LoaderViewImpl
 import com.tellevel.R
 
 class EmptyResultHelper {
+
+    /**
+     * For a screen that answers the empty state's action itself: binds the empty state for [isDataFound] items,
+     * leaving the screen's list as it is, and passes the action's text to [onAction] when it is tapped.
+     */
+    fun bindEmptyState(
+        activity: Activity,
+        controller: LayoutEmptyControllerBinding,
+        emptyControllerType: EmptyStateType,
+        isDataFound: Int,
+        onAction: (String) -> Unit
+    ) {
+        bindEmptyState(activity, controller, emptyControllerType, isDataFound, LoaderViewImpl())
+        controller.tvClickHereAction.setOnClickListener { onAction(controller.tvClickHereAction.text.toString()) }
+    }
 
     /**
      * Fills the shared empty-state layout for one list type and shows it only when itemCount is 0.

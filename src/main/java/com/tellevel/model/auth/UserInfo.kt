@@ -25,13 +25,13 @@ class UserInfo(
     var pinCode: String? = null,
 
     @field:SerializedName("languagesKnown")
-    var languagesKnown: ArrayList<String> = arrayListOf(),
+    var languagesKnown: ArrayList<com.tellevel.model.home.sideMenu.profile.ChooseLanguageModel> = arrayListOf(),
 
     @field:SerializedName("stateIdProfile")
-    var stateIdProfile: String? = null,
+    var stateIdProfile: com.tellevel.model.home.sideMenu.profile.ChooseStateCityModel? = null,
 
     @field:SerializedName("cityIdProfile")
-    var cityIdProfile: String? = null,
+    var cityIdProfile: com.tellevel.model.home.sideMenu.profile.ChooseStateCityModel? = null,
 
     @field:SerializedName("profilePicId")
     var profilePicId: DocumentIds? = null,

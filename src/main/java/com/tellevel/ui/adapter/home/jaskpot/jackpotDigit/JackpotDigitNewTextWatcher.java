@@ -1,0 +1,67 @@
+package com.tellevel.ui.adapter.home.jaskpot.jackpotDigit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.tellevel.model.home.sugGame.jackpot.JackpotDigitModel;
+
+import kotlin.text.StringsKt;
+
+import app.games.BidPointResult;
+import app.games.BidGameType;
+
+import kotlin.jvm.functions.Function2;
+
+import app.bid.BidAmountValidator;
+
+/**
+ * A single watcher serves one row. Its position is fixed when the watcher is built.
+ */
+public final class JackpotDigitNewTextWatcher implements TextWatcher {
+    public final JackpotDigitNewAdapter adapter;
+    public final JackpotDigitNewAdapter.ViewHolder holder;
+    public final JackpotDigitModel model;
+    public final int position;
+
+    public JackpotDigitNewTextWatcher(JackpotDigitModel jackpotDigitModel, JackpotDigitNewAdapter jackpotDigitNewAdapter, JackpotDigitNewAdapter.ViewHolder viewHolder, int i) {
+        this.model = jackpotDigitModel;
+        this.adapter = jackpotDigitNewAdapter;
+        this.holder = viewHolder;
+        this.position = i;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        Function2 function2 = this.adapter.callBack;
+        if (function2 != null) {
+            function2.invoke(this.model, Integer.valueOf(this.position));
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        // The raw text is stored before validation. Blank input stores the text and only resets
+        // the background.
+        this.model.setGamePoint(String.valueOf(p0));
+        JackpotDigitNewAdapter jackpotDigitNewAdapter = this.adapter;
+        if (StringsKt.trim((CharSequence) String.valueOf(p0)).toString().length() <= 0) {
+            this.holder.binding.llDigitBg.setBackgroundResource(this.adapter.defaultBackground);
+            return;
+        }
+        int validationCode = BidAmountValidator.validateBidAmount(jackpotDigitNewAdapter.activity, StringsKt.trim((CharSequence) String.valueOf(p0)).toString(), BidGameType.JACK_POT_DIGIT, jackpotDigitNewAdapter.minimumPoint, jackpotDigitNewAdapter.maximumPoint, jackpotDigitNewAdapter.bidAmountEnterMessage).code;
+        BidPointResult bidAmountEnteredStatus = BidPointResult.BID_POINT_VALID;
+        // Only code 2 counts as valid. Clearing the field calls this watcher again with empty
+        // text, which restores the default background.
+        if (validationCode != 2) {
+            this.model.setGamePoint("");
+            this.holder.binding.edtValueSingleDigit.setText("");
+            this.holder.binding.edtValueSingleDigit.setSelection(0);
+        } else {
+            this.holder.binding.llDigitBg.setBackgroundResource(this.adapter.selectedBackground);
+        }
+    }
+}
