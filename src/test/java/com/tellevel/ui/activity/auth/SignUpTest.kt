@@ -1,0 +1,97 @@
+package com.tellevel.ui.activity.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.tellevel.StandInServer
+import com.tellevel.ui.activity.auth.profile.PartialProfileCollectActivity
+import com.tellevel.ui.dialog.alert.auth.DialogOtpInvalid
+import com.tellevel.ui.dialog.alert.auth.DialogOtpSent
+import com.tellevel.ui.dialog.permission.DialogAppPermission
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A4, A5, A7, A8: a new user types the number, the OTP, the profile and the MPIN into the real screens. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            StandInServer.baseUrl
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun next(screen: Class<*>): Intent {
+        var started: Intent? = null
+        StandInServer.waitFor { started = shadowOf(app).nextStartedActivity; started?.component?.className == screen.name }
+        return started!!
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
+
+    private fun dialogText(activity: FragmentActivity, tag: String): String {
+        StandInServer.waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return when (val f = activity.supportFragmentManager.findFragmentByTag(tag)) {
+            is DialogOtpSent -> f.binding.tvOtpMessage.text.toString()
+            is DialogOtpInvalid -> f.binding.tvOtpMessage.text.toString()
+            else -> f!!.requireView().findViewById<TextView>(com.tellevel.R.id.tvAlertMessage).text.toString()
+        }
+    }
+
+    /** A4 + A5: ten digits ask for notifications, the check sends the number to OTP; the sent code opens the profile. */
+    @Test
+    fun numberThenOtpOpensProfile() {
+        val enter = Robolectric.buildActivity(EnterMobileNumberActivity::class.java).setup().get()
+        enter.binding.mobileNumber.setText("9000000101")
+        StandInServer.waitFor { enter.supportFragmentManager.findFragmentByTag("tagAppPermission")?.view != null }
+        (enter.supportFragmentManager.findFragmentByTag("tagAppPermission") as DialogAppPermission).binding.denyButton.performClick()
+        val toOtp = next(VerificationOtpActivity::class.java)
+        assertEquals("9000000101", toOtp.getStringExtra("phoneNumber"))
+        assertEquals(91, toOtp.getIntExtra("countryCode", 0))
+
+        val otpScreen = open(VerificationOtpActivity::class.java, toOtp)
+        assertEquals("OTP sent successfully", dialogText(otpScreen, "tagOtpVerification"))
+        val otp = JSONObject(StandInServer.get("/admin/last-otp?countryCode=%2B91&phoneNumber=9000000101")).getString("otp")
+        otpScreen.binding.verifyOtp.firstPinView.setText(otp)
+        otpScreen.binding.button.btnAction.performClick()
+        val toProfile = next(PartialProfileCollectActivity::class.java)
+        assertEquals(otpScreen.userId, toProfile.getStringExtra("userId"))
+    }
+
+    /** A4: fewer than ten digits keep the button off and the check unsent. */
+    @Test
+    fun shortNumberIsNotChecked() {
+        val enter = Robolectric.buildActivity(EnterMobileNumberActivity::class.java).setup().get()
+        enter.binding.mobileNumber.setText("900000010")
+        assertFalse(enter.binding.button.btnAction.isEnabled)
+        assertNull(enter.supportFragmentManager.findFragmentByTag("tagAppPermission"))
+    }
+
+    /** A5: a wrong code shows the invalid-OTP dialog and stays on the screen. */
+    @Test
+    fun wrongOtpIsRefused() {
+        val otpScreen = open(
+            VerificationOtpActivity::class.java,
+            Intent(app, VerificationOtpActivity::class.java).putExtra("countryCode", 91).putExtra("phoneNumber", "9000000102")
+        )
+        dialogText(otpScreen, "tagOtpVerification")
+        val otp = JSONObject(StandInServer.get("/admin/last-otp?countryCode=%2B91&phoneNumber=9000000102")).getString("otp")
+        otpScreen.binding.verifyOtp.firstPinView.setText(if (otp == "0000") "1111" else "0000")
+        otpScreen.binding.button.btnAction.performClick()
+        assertEquals("Invalid OTP", dialogText(otpScreen, "tagOtpInvalid"))
+        assertFalse(otpScreen.isFinishing)
+    }
+}
