@@ -18,14 +18,16 @@ import java.net.URL
 object SignedIn {
     const val MPIN = "1234"
 
-    /** Registers [phone] at the stand-in with [MPIN] and returns the user id. */
-    fun register(phone: String): String {
+    /** Registers [phone] at the stand-in with [MPIN] and returns the user id; [upTo] 4 stops after the OTP, 2 after the profile. */
+    fun register(phone: String, upTo: Int = 1): String {
         val number = JSONObject().put("countryCode", "+91").put("phoneNumber", phone)
         post("auth/send-otp", number)
         val otp = JSONObject(StandInServer.get("/admin/last-otp?countryCode=%2B91&phoneNumber=$phone")).getString("otp")
         val verified = post("auth/verify-otp", JSONObject(number.toString()).put("otp", otp))
         val userId = verified.getJSONObject("result").getJSONObject("userInfo").getString("_id")
+        if (upTo == 4) return userId
         post("auth/add-user-profile", JSONObject().put("userId", userId).put("firstName", "Test").put("lastName", "User"))
+        if (upTo == 2) return userId
         post("auth/app-register", JSONObject().put("userId", userId).put("mPin", MPIN))
         return userId
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.tellevel.SignedIn
 import com.tellevel.StandInServer
+import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.ui.activity.auth.profile.PartialProfileCollectActivity
 import com.tellevel.ui.dialog.alert.auth.DialogOtpInvalid
 import com.tellevel.ui.dialog.alert.auth.DialogOtpSent
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import viewbinding.AppLogger
 
 /** A4, A5, A7, A8: a new user types the number, the OTP, the profile and the MPIN into the real screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,34 @@ class SignUpTest {
         otpScreen.binding.button.btnAction.performClick()
         val toProfile = next(PartialProfileCollectActivity::class.java)
         assertEquals(otpScreen.userId, toProfile.getStringExtra("userId"))
+    }
+
+    /** A7: names, the first languages and a pincode that fills state and city; saving opens MPIN setup. */
+    @Test
+    fun profileOpensMPinSetup() {
+        val userId = SignedIn.register("9000000103", upTo = 4)
+        val profile = open(PartialProfileCollectActivity::class.java, Intent(app, PartialProfileCollectActivity::class.java).putExtra("userId", userId))
+        StandInServer.waitFor { profile.selectedLanguages.size == 2 }
+        profile.binding.edtFirstName.setText("Asha")
+        profile.binding.edtLastName.setText("Rao")
+        profile.binding.edtPinCode.setText("400001")
+        StandInServer.waitFor { profile.binding.edtCity.text.toString() == "Mumbai" }
+        assertEquals("Maharashtra", profile.binding.edtState.text.toString())
+        profile.binding.incButton.btnAction.performClick()
+        assertEquals(userId, next(MPinRegistrationActivity::class.java).getStringExtra("userId"))
+    }
+
+    /** A8: the MPIN typed twice is registered; the success screen leads to MPIN login. */
+    @Test
+    fun mpinSetupLeadsToLogin() {
+        val userId = SignedIn.register("9000000104", upTo = 2)
+        val setup = open(MPinRegistrationActivity::class.java, Intent(app, MPinRegistrationActivity::class.java).putExtra("userId", userId))
+        setup.binding.incMPin.pinView.setText("4321")
+        setup.binding.incRenterMPin.pinView.setText("4321")
+        val success = open(MPinRegSuccessActivity::class.java, next(MPinRegSuccessActivity::class.java))
+        success.binding.btnGoToLogin.performClick()
+        assertEquals(MPinLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(userId, AppLogger.getUserId(app))
     }
 
     /** A4: fewer than ten digits keep the button off and the check unsent. */
