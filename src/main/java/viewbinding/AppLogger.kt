@@ -78,11 +78,12 @@ object AppLogger {
     @JvmStatic
     fun getAccessToken(context: Context): String? = getStoredValue(context, "AuthorizationToken")
 
+    /** The user id kept across a wipe of the session (BasePopUsActivity's 401 path). */
     @JvmStatic
-    fun getUserToken(context: Context): String? = getAccessToken(context)
+    fun getUserToken(context: Context): String? = getUserId(context)
 
     @JvmStatic
-    fun saveUserToken(context: Context, token: String?) = saveStoredValue(context, "AuthorizationToken", token)
+    fun saveUserToken(context: Context, userId: String?) = saveUserId(context, userId)
 
     /** Chat-panel access token: the chat socket's `token`. */
     @JvmStatic

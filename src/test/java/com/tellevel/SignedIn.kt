@@ -1,6 +1,8 @@
 package com.tellevel
 
 import android.content.Intent
+import app.socket.SocketHolder
+import app.socket.SocketManager
 import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import org.json.JSONObject
@@ -35,6 +37,10 @@ object SignedIn {
     /** Registers [phone], types the MPIN into the login screen and returns the dashboard it opens. */
     fun dashboard(phone: String = "9000000001"): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
+        // The app's sockets are process-wide: one left by an earlier test would still carry that test's user.
+        for (old in listOf(SocketHolder.socket, SocketManager.socket)) old?.close()
+        SocketHolder.socket = null
+        SocketManager.socket = null
         AppLogger.saveUserId(app, register(phone))
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
@@ -45,8 +51,8 @@ object SignedIn {
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 
-    private fun post(path: String, body: JSONObject): JSONObject {
-        val connection = URL("${StandInServer.baseUrl}/v1/$path").openConnection() as HttpURLConnection
+    fun post(path: String, body: JSONObject): JSONObject {
+        val connection = URL(StandInServer.baseUrl + (if (path.startsWith("/")) path else "/v1/$path")).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")

@@ -2,7 +2,13 @@ package com.tellevel.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
+import com.tellevel.SignedIn
 import com.tellevel.StandInServer
+import com.tellevel.ui.activity.auth.VerificationOtpActivity
+import com.tellevel.ui.activity.auth.identified.DeviceIdentifiedActivity
+import com.tellevel.ui.dialog.alert.auth.DialogAlreadyRegistered
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import viewbinding.AppLogger
 
-/** A1: the manifest's launcher checks the app version and the device, then routes a new device to mobile-number entry. */
+/** A1: the manifest's launcher checks the app version and the device, then routes to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchAppTest {
     companion object {
@@ -23,16 +30,45 @@ class LaunchAppTest {
         }
     }
 
-    @Test
-    fun newDeviceGoesFromSplashToMobileNumberEntry() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun launch(): Intent {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, main.setClassName(app, launcher)).setup()
         var next: Intent? = null
         StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        assertEquals("com.tellevel.ui.activity.auth.EnterMobileNumberActivity", next!!.component!!.className)
-        assertEquals(1, next!!.getIntExtra("KEY_WHERE_FROM", 0))
+        return next!!
+    }
+
+    private fun login(phone: String, deviceId: String) =
+        SignedIn.post("auth/login", JSONObject().put("userId", SignedIn.register(phone)).put("mPin", SignedIn.MPIN).put("deviceId", deviceId))
+
+    @Test
+    fun newDeviceGoesFromSplashToMobileNumberEntry() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a1")
+        val next = launch()
+        assertEquals("com.tellevel.ui.activity.auth.EnterMobileNumberActivity", next.component!!.className)
+        assertEquals(1, next.getIntExtra("KEY_WHERE_FROM", 0))
+    }
+
+    /** A3: a device a user has signed in from asks for the number; one registered on another device asks first. */
+    @Test
+    fun knownDeviceAsksForTheNumber() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a3")
+        login("9000000301", AppLogger.getDeviceId(app)!!)
+        login("9000000302", "another-device")
+        val next = launch()
+        assertEquals(DeviceIdentifiedActivity::class.java.name, next.component!!.className)
+        val identified = Robolectric.buildActivity(DeviceIdentifiedActivity::class.java, next).setup().get()
+        identified.binding.edtMobileNumber.setText("9000000302")
+        StandInServer.waitFor { identified.alreadyRegisteredDialog?.view != null }
+        val dialog = identified.supportFragmentManager.findFragmentByTag("tagAlertMessage") as DialogAlreadyRegistered
+        assertEquals("This number is registered on another device. Continue on this device?", dialog.binding.titleText.text.toString())
+        dialog.binding.alertAction.btnAction.performClick()
+        val toOtp = shadowOf(app).nextStartedActivity
+        assertEquals(VerificationOtpActivity::class.java.name, toOtp.component!!.className)
+        assertEquals("9000000302", toOtp.getStringExtra("phoneNumber"))
     }
 }

@@ -176,6 +176,11 @@ open class BasePopUsActivity : BaseNavigationActivity() {
         activityPopUs = this
 
         AppLogger.d(logTag, logTag)
+    }
+
+    /** After the subclass's onCreate, so the socket the dashboard creates there is the one listened to. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         //account blocked
         if (AppLogger.isUserLoggedIn(this)) {
             // Listeners are registered only while a user is logged in. Each one receives this
