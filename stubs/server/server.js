@@ -915,8 +915,12 @@ function handleSpecial(req, res, p) {
     return true;
   }
   if (p === '/download/app.apk') {
-    // The update download: the stand-in has no release build to hand out, so it says so.
-    send(res, 404, { message: 'The stand-in server has no app build to download' });
+    // The update download: the stand-in has no release build, so for the version the back office set
+    // (POST /admin/app-version) it hands out a stand-in file that names it; the app downloads it and
+    // hands it to the installer. Without such a version there is nothing newer to download.
+    const v = state.latestVersion;
+    if (!v) send(res, 404, { message: 'The stand-in server has no app build to download' });
+    else send(res, 200, `Stand-in build ${v.versionName} (${v.versionCode}), not an installable app.\n`, 'application/vnd.android.package-archive');
     return true;
   }
   return false;

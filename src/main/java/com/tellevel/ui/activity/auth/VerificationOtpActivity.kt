@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.auth.callback.OtpCountDownTimer
 import app.auth.callback.OtpSendCallback
+import app.auth.callback.OtpViewClickListener
 import app.auth.callback.OtpVerifyCallback
 import com.tellevel.R
 import com.tellevel.service.SmsBroadcastReceiver
@@ -203,8 +204,7 @@ class VerificationOtpActivity : BaseActivity() {
         }
 
         binding.contactSupport.labelName.text = getString(R.string.otp_screen_need_contact_support)
-        f_2.L(binding.contactSupport.underLineLabel) {
-        }
+        f_2.L(binding.contactSupport.underLineLabel, OtpViewClickListener(this, 2))
     }
 
     fun showLoading(isLoading: Boolean) {
