@@ -53,6 +53,20 @@ class LaunchAppTest {
         assertEquals(1, next.getIntExtra("KEY_WHERE_FROM", 0))
     }
 
+    /** A2: a forced update from the version check downloads the server's appLink and hands it to the installer. */
+    @Test
+    fun forcedUpdateOpensInstaller() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a2")
+        SignedIn.post("/admin/app-version", JSONObject().put("versionCode", 2).put("versionName", "2.0").put("updateType", "immediately"))
+        try {
+            val next = launch()
+            assertEquals(Intent.ACTION_VIEW, next.action)
+            assertEquals("application/vnd.android.package-archive", next.type)
+        } finally {
+            SignedIn.post("/admin/app-version", JSONObject().put("versionCode", 1).put("versionName", "1.0"))
+        }
+    }
+
     /** A3: a device a user has signed in from asks for the number; one registered on another device asks first. */
     @Test
     fun knownDeviceAsksForTheNumber() {

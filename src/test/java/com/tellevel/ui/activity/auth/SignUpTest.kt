@@ -22,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import viewbinding.AppLogger
+import java.time.Duration
 
 /** A4, A5, A7, A8: a new user types the number, the OTP, the profile and the MPIN into the real screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,21 @@ class SignUpTest {
         success.binding.btnGoToLogin.performClick()
         assertEquals(MPinLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(userId, AppLogger.getUserId(app))
+    }
+
+    /** A6: "need help" on the OTP screen opens the WhatsApp contact from the CMS. */
+    @Test
+    fun needHelpOpensSupportContact() {
+        val otpScreen = open(
+            VerificationOtpActivity::class.java,
+            Intent(app, VerificationOtpActivity::class.java).putExtra("countryCode", 91).putExtra("phoneNumber", "9000000105")
+        )
+        dialogText(otpScreen, "tagOtpVerification")
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5)) // past the click throttle's last mark
+        otpScreen.binding.contactSupport.underLineLabel.performClick()
+        var started: Intent? = null
+        StandInServer.waitFor { started = shadowOf(app).nextStartedActivity; started?.action == Intent.ACTION_VIEW }
+        assertEquals("https://wa.me/910000000001", started!!.dataString)
     }
 
     /** A4: fewer than ten digits keep the button off and the check unsent. */
