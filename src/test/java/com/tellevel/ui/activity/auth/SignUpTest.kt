@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.tellevel.ClickThrottle
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.auth.login.MPinLoginActivity
@@ -22,9 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import viewbinding.AppLogger
-import java.time.Duration
 
 /** A4, A5, A7, A8: a new user types the number, the OTP, the profile and the MPIN into the real screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +111,7 @@ class SignUpTest {
             Intent(app, VerificationOtpActivity::class.java).putExtra("countryCode", 91).putExtra("phoneNumber", "9000000105")
         )
         dialogText(otpScreen, "tagOtpVerification")
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(5)) // past the click throttle's last mark
+        ClickThrottle.pass()
         otpScreen.binding.contactSupport.underLineLabel.performClick()
         var started: Intent? = null
         StandInServer.waitFor { started = shadowOf(app).nextStartedActivity; started?.action == Intent.ACTION_VIEW }

@@ -1,6 +1,9 @@
 package com.tellevel.ui.activity.auth.login
 
+import android.app.KeyguardManager
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.view.View
 import android.widget.TextView
 import com.tellevel.R
 import com.tellevel.SignedIn
@@ -18,6 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import com.tellevel.ui.activity.dashboard.DashboardActivity
 import viewbinding.AppLogger
 
 /** A9 and A11: MPIN login saves the session; a wrong MPIN is refused; forgot MPIN goes through OTP to a new MPIN. */
@@ -59,6 +66,21 @@ class MPinLoginTest {
         StandInServer.waitFor { login.alertFragment?.view != null }
         assertEquals("Wrong MPIN", login.alertFragment!!.requireView().findViewById<TextView>(R.id.tvAlertMessage).text.toString())
         assertEquals("", login.binding.mpinLayout.pinView.text.toString())
+    }
+
+    /** A10: with the biometric setting on and a secure lock, the prompt's success resumes the saved session. */
+    @Test
+    fun biometricLoginOpensDashboard() {
+        SignedIn.dashboard("9000000204")
+        AppLogger.preferences(app).edit().putBoolean("app_biometric_mode", true).apply() // as the settings switch leaves it
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
+        StandInServer.waitFor { login.binding.biometricContainer.visibility == View.VISIBLE }
+        login.binding.touchIdLoginLayout.performClick()
+        StandInServer.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        next(DashboardActivity::class.java)
     }
 
     /** A11: forgot MPIN on a device that has logged in: OTP to the saved number, then a new MPIN. */
