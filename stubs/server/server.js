@@ -671,7 +671,9 @@ function chartRows(mk) {
     });
 }
 function chart(req, b, m) {
-  const name = decodeURIComponent(m[1]);
+  // The daily chart screen asks for "daily": its pana chart is starline's, its jodi chart jackpot's.
+  const asked = decodeURIComponent(m[1]);
+  const name = /^daily$/i.test(asked) ? (req.url.includes('jodi-chart') ? 'jackpot' : 'starline') : asked;
   const mk = marketByName(name);
   if (!mk && !/star|jack|game|main/i.test(name)) fail(400, 'Unknown market');
   const markets = mk ? [mk] : MARKETS[typeOf(name)].map((x) => ({ ...x, type: typeOf(name) }));

@@ -13,7 +13,8 @@ enum class GameType(val id: Int, val key: String, @StringRes val nameResId: Int)
     GAME_STAR_LINE(2, "starline", R.string.main_game_starline),
     GAME_JACKPOT(3, "jackpot", R.string.main_game_jackpot),
     GAME_GAME(0, "game", R.string.main_game_game),
-    GAME_PANA_CHART(4, "pana", R.string.subtitle_pana_chart);
+    GAME_PANA_CHART(4, "pana", R.string.subtitle_pana_chart),
+    GAME_JODI_CHART(5, "jodi", R.string.subtitle_jodi_chart);
 
     val code: Int get() = id
     val gameTypeId: Int get() = id

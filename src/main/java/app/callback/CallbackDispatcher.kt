@@ -687,7 +687,7 @@ class CallbackDispatcher :
                     }
                 }
                 val languages = dialogChooseLanguage.languageList
-                throw NullPointerException()
+                dialogChooseLanguage.initLanguageList()
             }
 
             18 -> {

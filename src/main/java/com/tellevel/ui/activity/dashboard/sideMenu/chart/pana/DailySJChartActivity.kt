@@ -20,6 +20,7 @@ import app.util.date.DateUtils
 import com.tellevel.R
 import com.tellevel.model.base.ResponseObjectWrapper
 import com.tellevel.model.home.bottomMenu.chat.title.ChartDayNameModel
+import com.tellevel.model.home.bottomMenu.home.DashboardGameModel
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.sideMenu.chart.ChartListModel
 import com.tellevel.model.home.sideMenu.chart.daily.ChartSJModel
@@ -131,7 +132,7 @@ class DailySJChartActivity : BaseActivity() {
             object : ChartResponseCallback {
                 override fun onSuccess(response: String) {
                     gameList.clear()
-                    Gson().fromJson(response, Array<HomeGameListModel>::class.java)?.let { gameList.addAll(it) }
+                    Gson().fromJson(response, DashboardGameModel::class.java)?.gameList?.let { gameList.addAll(it) }
                     // Runs only after the game list arrives, because the column count and header
                     // names come from it.
                     fetchGameList()
@@ -240,6 +241,7 @@ class DailySJChartActivity : BaseActivity() {
             AppLogger.log("click", "cbaItem")
         }
         binding.rvChart.adapter = chartAdapter
+        findInPage.items = chartItems
 
         if (chartItems.isNotEmpty()) {
             // Posted so the chart is revealed on a later frame, after the new adapter is set.

@@ -342,6 +342,7 @@ class PanaChartActivity : BaseActivity() {
                     { _, _, _ -> }
                 )
             panaChartActivity.binding.rvChart.adapter = panaChartActivity.chartAdapter
+            panaChartActivity.findInPageController.items = panaChartActivity.chartItems
 
             if (panaChartActivity.chartItems.isNotEmpty()) {
                 // Posting defers showing the chart until after the RecyclerView has laid out the new
