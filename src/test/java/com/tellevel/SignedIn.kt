@@ -36,8 +36,7 @@ object SignedIn {
         AppLogger.saveUserId(app, register(phone))
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
-        login.binding.mpinLayout.pinView.setText(MPIN)
-        login.binding.buttonLayout.btnAction.performClick()
+        login.binding.mpinLayout.pinView.setText(MPIN) // a complete MPIN is submitted by the screen itself
         var next: Intent? = null
         StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == DashboardActivity::class.java.name }
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
