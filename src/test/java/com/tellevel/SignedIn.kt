@@ -34,6 +34,7 @@ object SignedIn {
     fun dashboard(phone: String = "9000000001"): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
         AppLogger.saveUserId(app, register(phone))
+        AppLogger.saveStoredValue(app, "device_id", "device-$phone") // own device per user: the launcher test still sees a new device
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
         login.binding.mpinLayout.pinView.setText(MPIN) // a complete MPIN is submitted by the screen itself
