@@ -42,10 +42,10 @@ object SignedIn {
         SocketHolder.socket = null
         SocketManager.socket = null
         AppLogger.saveUserId(app, register(phone))
+        AppLogger.saveStoredValue(app, "device_id", "device-$phone") // own device per user: the launcher test still sees a new device
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
-        login.binding.mpinLayout.pinView.setText(MPIN)
-        login.binding.buttonLayout.btnAction.performClick()
+        login.binding.mpinLayout.pinView.setText(MPIN) // a complete MPIN is submitted by the screen itself
         var next: Intent? = null
         StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == DashboardActivity::class.java.name }
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
