@@ -237,10 +237,10 @@ function move(u, amount, type, transactionFor, description, extra = {}) {
   io.to(room(u.id)).emit('wallet_update', { userId: u.id, accountBalance: u.accountBalance });
   return t;
 }
-function notify(u, title, message, notificationCode = 1) {
+function notify(u, title, message, notificationCode = 1, imageUrl = '', videoUrl = '') {
   state.notifications.push({
     _id: newId('n'), userId: u ? u.id : null, title, message, notificationCode,
-    imageUrl: '', videoUrl: '', readBy: new Set(), createdAt: iso(),
+    imageUrl, videoUrl, readBy: new Set(), createdAt: iso(),
   });
   if (u) io.to(room(u.id)).emit('get-notification-count', { count: unreadCount(u) });
   else io.emit('get-notification-count', {});
@@ -977,7 +977,8 @@ async function handleAdmin(req, res, p, b, q) {
       return reply(200, { status: 1, message: `Withdrawal ${w.status}` });
     }
     case 'POST /admin/notify': {
-      notify(userOf() || null, String(b.title || 'Notice'), String(b.message || ''));
+      notify(userOf() || null, String(b.title || 'Notice'), String(b.message || ''),
+        Number(b.notificationCode) || 1, String(b.imageUrl || ''), String(b.videoUrl || ''));
       return reply(200, { status: 1, message: 'Notified' });
     }
     case 'POST /admin/ban': {

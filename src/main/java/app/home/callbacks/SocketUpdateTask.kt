@@ -6,6 +6,7 @@ import app.callback.CallbackDispatcher
 
 import com.tellevel.service.LocalBroadcastActions
 import com.tellevel.ui.fragment.FragmentHome
+import com.tellevel.ui.fragment.game.FragmentGameMainMarket
 
 import org.json.JSONObject
 
@@ -45,8 +46,9 @@ class SocketUpdateTask(
 
                 if ("game_list" == api) {
                     if (host.isHostAttached) {
-                        // The game list reload is handed to eventTracker with a CallbackDispatcher
-                        // built with 25.
+                        // The shown main-market list is loaded again; the CMS entries are
+                        // refreshed through eventTracker with a CallbackDispatcher built with 25.
+                        (host.childFragmentManager.fragments.firstOrNull() as? FragmentGameMainMarket)?.loadData()
                         host.eventTracker.track(
                             host.requireActivity(),
                             CallbackDispatcher(host, 25)
