@@ -1,0 +1,55 @@
+package com.tellevel
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.socket.SocketHolder
+import com.bumptech.glide.d_2
+import com.tellevel.ui.activity.dashboard.DashboardActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Small actions shared by the tests that start from the dashboard. */
+object Ui {
+    /** Taps [view] the way a user does; the app drops taps within a second of the last one, so the clock moves on first. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    /** Row [position] of [list], made and bound by the list's own adapter. */
+    fun row(list: RecyclerView, position: Int): View {
+        val adapter = list.adapter!!
+        @Suppress("UNCHECKED_CAST")
+        val holder = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+            .createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /** POST of [json] to the stand-in server's admin side, e.g. "/admin/credit". */
+    fun admin(path: String, json: String): String {
+        val c = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /**
+     * [SignedIn.dashboard] for a test of its own: the main socket and the tap clock outlive a test's
+     * activities, so the user gets a new socket and a fresh clock, and the screens the login started are skipped.
+     */
+    fun dashboard(phone: String): DashboardActivity {
+        SocketHolder.socket?.close()
+        SocketHolder.socket = null
+        d_2.a = 0L
+        val dashboard = SignedIn.dashboard(phone)
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return dashboard
+    }
+}
