@@ -1,11 +1,15 @@
 package com.tellevel
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.socket.SocketHolder
 import com.bumptech.glide.d_2
 import com.tellevel.ui.activity.dashboard.DashboardActivity
+import com.tellevel.ui.activity.auth.login.MPinLoginActivity
+import org.robolectric.Robolectric
+import viewbinding.AppLogger
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -41,15 +45,21 @@ object Ui {
     }
 
     /**
-     * [SignedIn.dashboard] for a test of its own: the main socket and the tap clock outlive a test's
-     * activities, so the user gets a new socket and a fresh clock, and the screens the login started are skipped.
+     * A signed-in dashboard for a test of its own. The main socket and the tap clock outlive a test's
+     * activities, so the user gets a new socket and a fresh clock. The MPIN is only typed: the login
+     * screen submits a full MPIN by itself, and a second login would replace the first one's tokens.
      */
     fun dashboard(phone: String): DashboardActivity {
         SocketHolder.socket?.close()
         SocketHolder.socket = null
         d_2.a = 0L
-        val dashboard = SignedIn.dashboard(phone)
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        return dashboard
+        val app = RuntimeEnvironment.getApplication()
+        AppLogger.saveUserId(app, SignedIn.register(phone))
+        val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
+        StandInServer.waitFor { !login.isLoading }
+        login.binding.mpinLayout.pinView.setText(SignedIn.MPIN)
+        var next: Intent? = null
+        StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == DashboardActivity::class.java.name }
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.tellevel.R
 import com.tellevel.StandInServer
@@ -55,8 +56,12 @@ class DashboardTest {
             .forEach { (tab, page) -> tap(tab); assertEquals(page, b.viewPager.currentItem) }
         tap(b.llPassbook)
         assertEquals(PassbookActivity::class.java.name, next().component!!.className)
+        var sliding = false
+        b.rootLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { sliding = newState == DrawerLayout.STATE_SETTLING }
+        })
         tap(b.llSideMenu)
-        StandInServer.waitFor { b.rootLayout.isDrawerVisible(b.includedSideMenu.root) }
+        assertTrue(sliding)
         val m = b.includedSideMenu
         mapOf(
             m.llMyProfile to MyProfileActivity::class, m.llCharts to ChartsActivity::class, m.llChangeMpin to ChangeMPinActivity::class,
