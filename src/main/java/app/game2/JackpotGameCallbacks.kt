@@ -115,7 +115,7 @@ class JackpotGameCallbacks(val fragment: FragmentGameJackpot, val type: Int) :
 
     override fun onResultReceived(result: String) {
         // Launch the game using lifecycle-aware coroutine
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, and the job is cancelled when the fragment's view is
             // destroyed.
             GameLaunchCoroutine.executeJob(result, fragment)

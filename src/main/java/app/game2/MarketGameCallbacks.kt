@@ -87,7 +87,7 @@ class MarketGameCallbacks(val fragment: FragmentGameMainMarket) :
     }
 
     override fun onResultReceived(result: String) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher inside the view lifecycle scope, so leaving the view
             // cancels it.
             GameLaunchCoroutine.executeJob(result, fragment)

@@ -115,7 +115,7 @@ class StarlineGameCallbacks(val fragment: FragmentGameStarline, val type: Int) :
     }
 
     override fun onResultReceived(result: String) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher and is cancelled with the fragment's view lifecycle.
             GameLaunchCoroutine.executeJob(result, fragment)
         }
