@@ -1,7 +1,6 @@
 package com.tellevel.ui.activity.dashboard
 
 import android.Manifest
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -82,6 +81,8 @@ class DashboardTest {
         StandInServer.waitFor { AppCompatDelegate.getDefaultNightMode() != before }
         val night = AppLogger.getThemeMode(d) != 1
         assertEquals(if (night) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        // The mode is process-wide: the next tests start in the stored default again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     @Test

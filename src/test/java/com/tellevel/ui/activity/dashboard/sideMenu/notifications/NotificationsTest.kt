@@ -1,7 +1,6 @@
 package com.tellevel.ui.activity.dashboard.sideMenu.notifications
 
 import android.view.View
-import com.tellevel.R
 import com.tellevel.StandInServer
 import com.tellevel.Ui
 import com.tellevel.Ui.tap
