@@ -1,16 +1,10 @@
 package com.tellevel
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.socket.SocketHolder
 import com.bumptech.glide.d_2
 import com.tellevel.ui.activity.dashboard.DashboardActivity
-import com.tellevel.ui.activity.auth.login.MPinLoginActivity
-import org.robolectric.Robolectric
-import viewbinding.AppLogger
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,22 +38,9 @@ object Ui {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /**
-     * A signed-in dashboard for a test of its own. The main socket and the tap clock outlive a test's
-     * activities, so the user gets a new socket and a fresh clock. The MPIN is only typed: the login
-     * screen submits a full MPIN by itself, and a second login would replace the first one's tokens.
-     */
+    /** A signed-in dashboard ([SignedIn.dashboard]) with a fresh tap clock. */
     fun dashboard(phone: String): DashboardActivity {
-        SocketHolder.socket?.close()
-        SocketHolder.socket = null
         d_2.a = 0L
-        val app = RuntimeEnvironment.getApplication()
-        AppLogger.saveUserId(app, SignedIn.register(phone))
-        val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
-        StandInServer.waitFor { !login.isLoading }
-        login.binding.mpinLayout.pinView.setText(SignedIn.MPIN)
-        var next: Intent? = null
-        StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == DashboardActivity::class.java.name }
-        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        return SignedIn.dashboard(phone)
     }
 }
