@@ -179,6 +179,8 @@ function placeOf(id, kind) {
   const hit = Object.values(CONTENT.pincodes).find((p) => p[kind]._id === id);
   return hit ? hit[kind] : null;
 }
+// KYC steps as the app names them: PENDING (nothing uploaded), UNDER_REVIEW, VERIFIED, REJECTED, FAILED, EXPIRED.
+const KYC_MESSAGES = { PENDING: 'Upload a document to verify your account.', UNDER_REVIEW: 'Your document is under review.', VERIFIED: 'Your KYC is verified.' };
 function userInfo(u) {
   return {
     _id: u.id, id: u.id, userId: u.id,
@@ -192,13 +194,13 @@ function userInfo(u) {
     chatPanelUserId: u.chatPanelUserId,
     isRegistered: u.isRegistered,
     isBiometricFingerprintEnabled: u.isBiometricFingerprintEnabled,
-    isSpecialUserPermission: false,
+    isSpecialUserPermission: Boolean(u.specialPermission),
     bankAccountsArray: u.bankAccounts,
     unifiedArray: u.upiIds,
     notificationSettings: u.notificationSettings,
     isAddUpiEnabled: true, isUpiHistoryEnabled: true, isKycEnabled: true,
-    kycInfoStatus: { status: u.kycStatus },
-    documentIds: u.documentIds,
+    kycInfoStatus: { status: u.kycStatus, message: KYC_MESSAGES[u.kycStatus] || `Your KYC is ${u.kycStatus}` },
+    documentIds: u.documentIds.map((id) => ({ documentType: (state.files.get(id) || {}).documentType || '', document: id })),
     createdAt: u.createdAt,
   };
 }
@@ -213,8 +215,8 @@ function findOrCreateUser(cc, phone) {
       profilePicId: '', mPinHash: null, isRegistered: 4, accountBalance: 0,
       chatPanelUserId: newId('cp'), isBiometricFingerprintEnabled: false, bankAccounts: [], upiIds: [],
       notificationSettings: { main: true, game: true, starline: true, jackpot: true },
-      kycStatus: 'NOT_SUBMITTED', documentIds: [], devices: new Set(), lastDeviceId: '', blocked: false,
-      resetAllowed: false, welcomeBonusClaimed: false, createdAt: iso(),
+      kycStatus: 'PENDING', documentIds: [], devices: new Set(), lastDeviceId: '', blocked: false,
+      resetAllowed: false, welcomeBonusClaimed: false, specialPermission: false, createdAt: iso(),
     });
     state.byPhone.set(key, id);
   }
@@ -726,8 +728,10 @@ route('POST', 'api/add-fund', (req, b) => {
   const u = authUser(req); const f = CONTENT.funds;
   const amount = Number(b.amount);
   if (!Number.isFinite(amount) || amount < f.minDeposit || amount > f.maxDeposit) fail(400, `Enter an amount between ${f.minDeposit} and ${f.maxDeposit}`);
+  const gateway = gatewayOf(u, b);
   const o = newOrder(u, amount, 'deposit');
-  const response = { message: 'Complete the payment in your UPI app', paymentLink: upiLink(o), orderId: o.orderId, paymentProcessType: 'upi_intent' };
+  o.gateway = gateway || 'upi_intent';
+  const response = { message: 'Complete the payment in your UPI app', paymentLink: upiLink(o), orderId: o.orderId, paymentProcessType: o.gateway };
   return ok(response.message, response, { response });
 });
 route('POST', 'api/welcome-bonus/claim', (req) => {
@@ -764,8 +768,15 @@ function paymentStatus(req, b, kind) {
 }
 route('POST', 'api/update-transaction-status', (req, b) => paymentStatus(req, b, 'deposit'));
 route('POST', 'api/welcome-bonus/payment-status', (req, b) => paymentStatus(req, b, 'welcome'));
+const gatewayOf = (u, b) => {
+  if (b.paymentGetway === undefined) return null;
+  if (!u.specialPermission) fail(400, 'Payment gateway choice is not allowed for this account');
+  const g = CONTENT.paymentGateways.find((x) => x.paymentGetway === b.paymentGetway);
+  if (!g) fail(400, 'Unknown payment gateway');
+  return g.paymentGetway;
+};
 route('GET', 'api/get-special-payment-gateways', (req) => {
-  authUser(req);
+  if (!authUser(req).specialPermission) fail(400, 'Payment gateway choice is not allowed for this account');
   return ok('Payment gateways', CONTENT.paymentGateways, { dataList: CONTENT.paymentGateways });
 });
 route('POST', 'api/withdraw-fund-request', (req, b) => {
@@ -783,7 +794,7 @@ route('POST', 'api/withdraw-fund-request', (req, b) => {
   return ok('Withdrawal request submitted', { ...w, accountBalance: u.accountBalance });
 });
 const historyRows = (list) => list.map((x) => ({ _id: x._id || x.orderId, amount: x.amount, description: x.kind === 'welcome' ? 'Welcome bonus deposit' : x.bankAccountId ? 'Withdrawal request' : 'Deposit',
-  transactionId: x.transactionId || x.orderId || x._id, transactionStatus: x.status, createdAt: x.createdAt }));
+  transactionId: x.transactionId || x.orderId || x._id, transactionStatus: x.status, status: x.status, orderId: x.orderId || x._id, createdAt: x.createdAt }));
 function historyPage(rows, q) {
   const p = page(rows, q);
   return ok('History', { ...p, depositHistoryList: p.docs });
@@ -797,8 +808,8 @@ route('GET', 'api/get-fund-request', (req, b, m, q) => {
   const list = q.type === 'credit' ? [...state.orders.values()].filter((o) => o.userId === u.id) : state.withdrawals.filter((w) => w.userId === u.id);
   return historyPage(historyRows(list.sort(newestFirst)), q);
 });
-route('POST', 'api/add-bank-account', (req, b) => {
-  const u = authUser(req);
+route('POST', 'api/add-bank-account', (req, b) => ok('Bank account added', userInfo(addBank(authUser(req), b))));
+function addBank(u, b) {
   for (const k of ['bankName', 'accountHolderName', 'accountNumber', 'ifscCode']) if (!String(b[k] || '').trim()) fail(400, `${k} is required`);
   const ifsc = String(b.ifscCode).toUpperCase();
   if (!/^[A-Z]{4}0[A-Z0-9]{6}$/.test(ifsc)) fail(400, 'Invalid IFSC code');
@@ -810,8 +821,8 @@ route('POST', 'api/add-bank-account', (req, b) => {
     isDefault: u.bankAccounts.length === 0, isBlocked: false, createdAt: iso(),
   };
   u.bankAccounts.push(acc);
-  return ok('Bank account added', userInfo(u));
-});
+  return u;
+}
 route('POST', 'api/bank/set-default-bank-account/([^/]+)', (req, b, m) => {
   const u = authUser(req);
   const acc = u.bankAccounts.find((x) => x.bankAccountId === m[1]);
@@ -820,14 +831,14 @@ route('POST', 'api/bank/set-default-bank-account/([^/]+)', (req, b, m) => {
   for (const x of u.bankAccounts) x.isDefault = x === acc;
   return ok('Default bank account updated', userInfo(u));
 });
-route('POST', 'api/add-upi-id', (req, b) => {
-  const u = authUser(req);
+route('POST', 'api/add-upi-id', (req, b) => ok('UPI id added', userInfo(addUpi(authUser(req), b))));
+function addUpi(u, b) {
   const upiId = String(b.upiId || '').trim();
   if (!/^[\w.-]+@[\w]+$/.test(upiId)) fail(400, 'Invalid UPI id');
   if (u.upiIds.some((x) => x.upiId.toLowerCase() === upiId.toLowerCase())) fail(400, 'This UPI id is already added');
   u.upiIds.push({ _id: newId('upi'), upiId, isDefault: u.upiIds.length === 0, createdAt: iso() });
-  return ok('UPI id added', userInfo(u));
-});
+  return u;
+}
 route('POST', 'api/upload-kyc-docs', (req, b) => {
   const u = authUser(req);
   const files = (b.files || []).filter((p) => p.filename || p.data.length);
@@ -837,7 +848,7 @@ route('POST', 'api/upload-kyc-docs', (req, b) => {
     state.files.set(id, { name: f.filename || f.name, type: f.type, data: f.data, documentType: f.name });
     u.documentIds.push(id);
   }
-  u.kycStatus = 'PENDING';
+  u.kycStatus = 'UNDER_REVIEW';
   return ok('Document uploaded. KYC is under review.', userInfo(u));
 });
 
@@ -962,7 +973,7 @@ async function handleAdmin(req, res, p, b, q) {
     }
     case 'POST /admin/kyc': {
       const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
-      u.kycStatus = String(b.status || 'APPROVED').toUpperCase();
+      u.kycStatus = String(b.status || 'VERIFIED').toUpperCase();
       notify(u, 'KYC update', `Your KYC is ${u.kycStatus}`);
       return reply(200, { status: 1, message: 'KYC updated', result: userInfo(u) });
     }
@@ -994,6 +1005,21 @@ async function handleAdmin(req, res, p, b, q) {
     case 'POST /admin/app-version': {
       state.latestVersion = { versionCode: Number(b.versionCode), versionName: String(b.versionName || b.versionCode), updateType: b.updateType || 'flexible', updateMessage: b.updateMessage || 'A new version is available.' };
       return reply(200, { status: 1, message: 'Version set', result: state.latestVersion });
+    }
+    case 'POST /admin/bank-account': {
+      const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
+      try { addBank(u, b); } catch (e) { return reply(e.code || 400, { message: e.message }); }
+      return reply(200, { status: 1, message: 'Bank account added', result: userInfo(u) });
+    }
+    case 'POST /admin/upi-id': {
+      const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
+      try { addUpi(u, b); } catch (e) { return reply(e.code || 400, { message: e.message }); }
+      return reply(200, { status: 1, message: 'UPI id added', result: userInfo(u) });
+    }
+    case 'POST /admin/special-permission': {
+      const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
+      u.specialPermission = b.allowed !== false;
+      return reply(200, { status: 1, message: 'Permission updated', result: userInfo(u) });
     }
     case 'POST /admin/credit': {
       // Back-office wallet adjustment (e.g. to fund a test user without going through a payment).

@@ -30,10 +30,10 @@ object SignedIn {
         return userId
     }
 
-    /** Registers [phone], types the MPIN into the login screen and returns the dashboard it opens. */
-    fun dashboard(phone: String = "9000000001"): DashboardActivity {
+    /** Registers [phone] (then runs [setUp] with the user id), types the MPIN into the login screen and returns the dashboard it opens. */
+    fun dashboard(phone: String = "9000000001", setUp: (String) -> Unit = {}): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
-        AppLogger.saveUserId(app, register(phone))
+        AppLogger.saveUserId(app, register(phone).also(setUp))
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
         login.binding.mpinLayout.pinView.setText(MPIN)
