@@ -37,11 +37,16 @@ object FundsTab {
     inline fun <reified T : Activity> open(dash: DashboardActivity, menuId: Int): T =
         Robolectric.buildActivity(T::class.java, tap(dash, menuId)).setup().get()
 
-    /** The view holder at [position] once the list has laid it out. */
+    /**
+     * The view holder at [position] once the list has laid it out. The stand-in layouts give a list below
+     * another one no height under Robolectric, so such a row is made and bound by the list's own adapter.
+     */
     @Suppress("UNCHECKED_CAST")
     fun <T : RecyclerView.ViewHolder> row(list: RecyclerView, position: Int): T {
-        StandInServer.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position) as T
+        StandInServer.waitFor { (list.adapter?.itemCount ?: 0) > position }
+        list.findViewHolderForAdapterPosition(position)?.let { return it as T }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) } as T
     }
 
     /**
@@ -77,7 +82,7 @@ object FundsTab {
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+        check(c.responseCode == 200) { "$path: ${c.responseCode} ${c.errorStream?.bufferedReader()?.readText()}" }
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

@@ -1,0 +1,46 @@
+package com.tellevel.ui.activity.dashboard.fund.dwHistory
+
+import android.view.View
+import com.tellevel.FundsTab
+import com.tellevel.SignedIn
+import com.tellevel.StandInServer
+import com.tellevel.ui.activity.dashboard.fund.bank.BankTest
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** D10–D11: deposit and withdraw history from the Funds tab's history list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HistoryTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl; org.robolectric.shadows.ShadowLog.stream = System.out }
+    }
+
+    @Test
+    fun depositHistoryPagesThroughElevenDeposits() {
+        val dash = SignedIn.dashboard("9000000501")
+        repeat(11) { FundsTab.api("api/add-fund", JSONObject().put("amount", 100 + it)) }
+        val screen = FundsTab.open<DepositHistoryNewActivity>(dash, 5)
+        StandInServer.waitFor { screen.items.size == 10 }
+        assertEquals(View.VISIBLE, screen.binding.incPagination.rootView.visibility)
+        screen.binding.incPagination.llNext.performClick()
+        StandInServer.waitFor { screen.page == 2 && screen.items.size == 1 }
+    }
+
+    @Test
+    fun withdrawHistoryShowsThePendingRequest() {
+        val dash = SignedIn.dashboard("9000000502") {
+            FundsTab.admin("credit", JSONObject().put("userId", it).put("amount", 1000))
+            BankTest.bank("SAMP0000001", "111122223333")(it)
+        }
+        FundsTab.api("api/withdraw-fund-request", JSONObject().put("amount", 600))
+        val screen = FundsTab.open<WithdrawHistoryNewActivity>(dash, 6)
+        StandInServer.waitFor { screen.items.size == 1 }
+        assertEquals("pending", screen.items[0].status)
+    }
+}
