@@ -102,7 +102,7 @@ class MultiCallback(
     override fun showLoader() {
         when (kind) {
             1 -> Unit
-            6 -> showProgress()
+            6, 7 -> showProgress()
             8 -> ToastUtils.showLoader(target as KYCVerificationStatusActivity)
             9 -> return
             else -> {
@@ -118,7 +118,7 @@ class MultiCallback(
      */
     override fun hideLoader() {
         when (kind) {
-            6 -> hideProgress()
+            6, 7 -> hideProgress()
             1 -> {
                 val chart = target as FragmentChartMarket
                 // Touching the loader of a finishing activity is skipped.

@@ -18,12 +18,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** D1–D3: add funds from the Funds tab; no payment app answers, so every payment ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class AddFundTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl; org.robolectric.shadows.ShadowLog.stream = System.out }
