@@ -34,14 +34,14 @@ object SignedIn {
         return userId
     }
 
-    /** Registers [phone], types the MPIN into the login screen and returns the dashboard it opens. */
-    fun dashboard(phone: String = "9000000001"): DashboardActivity {
+    /** Registers [phone] (then runs [setUp] with the user id), types the MPIN into the login screen and returns the dashboard it opens. */
+    fun dashboard(phone: String = "9000000001", setUp: (String) -> Unit = {}): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
         // The app's sockets are process-wide: one left by an earlier test would still carry that test's user.
         for (old in listOf(SocketHolder.socket, SocketManager.socket)) old?.close()
         SocketHolder.socket = null
         SocketManager.socket = null
-        AppLogger.saveUserId(app, register(phone))
+        AppLogger.saveUserId(app, register(phone).also(setUp))
         AppLogger.saveStoredValue(app, "device_id", "device-$phone") // own device per user: the launcher test still sees a new device
         val login = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         StandInServer.waitFor { !login.isLoading }
