@@ -59,11 +59,11 @@ import app.session2.ProfileBinder.NameFormatter as UserNameUtils
 import app.session.SessionActivityTracker
 import app.socket.SocketHolder
 import app.socket.SocketManager
+import app.dashboard.SocketEventListener
+import app.image2.CompositeHandler
 import app.util.ToastUtils
 import app.permission.type.AppPermissionType
 import viewbinding.AppLogger
-import feedback.SupportRequestListener
-import com.tellevel.model.home.bottomMenu.support.ThankForSupportModel
 
 class DashboardActivity : BaseActivity() {
     override val logTag: String = "tagDashboard"
@@ -324,12 +324,12 @@ class DashboardActivity : BaseActivity() {
             }
         }
         SocketManager.logConnectionState()
-        // These listeners only log the first argument of each event.
-        SocketManager.on(eventGetOpenTicket, Emitter.Listener { args -> logTop(firstArgAsString(args)) })
-        SocketManager.on(eventCreateTicket, Emitter.Listener { args -> logTop(firstArgAsString(args)) })
-        SocketManager.on(eventTicketUpdated, Emitter.Listener { args -> logTop(firstArgAsString(args)) })
-        SocketManager.on(eventSubmitRating, Emitter.Listener { args -> logTop(firstArgAsString(args)) })
-        SocketManager.on(eventReceiveMessage, Emitter.Listener { args -> logTop(firstArgAsString(args)) })
+        // Each listener logs the payload and hands it to its DashboardSocketRunnable action.
+        SocketManager.on(eventGetOpenTicket, SocketEventListener(this, 1))
+        SocketManager.on(eventCreateTicket, SocketEventListener(this, 5))
+        SocketManager.on(eventTicketUpdated, SocketEventListener(this, 3))
+        SocketManager.on(eventSubmitRating, SocketEventListener(this, 4))
+        SocketManager.on(eventReceiveMessage, SocketEventListener(this, 2))
 
         // ✅ Get notificationId from Intent and cancel it when valid
         intent?.let { launchIntent ->
@@ -428,7 +428,7 @@ class DashboardActivity : BaseActivity() {
                 addFragment(FragmentFunds())
                 FragmentSupport().apply {
                     // ✅ Receive communication from Fragment
-                    channelCallback = { handleOpenTicket() }
+                    channelCallback = { handleOpenTicket(it as? Intent) }
                     addFragment(this)
                 }
             }
@@ -780,9 +780,10 @@ class DashboardActivity : BaseActivity() {
 
     /**
      * Status is compared ignoring case. "open" goes to the chat, "rating-pending" shows the rating
-     * dialog, and anything else, including no ticket, shows the support tab.
+     * dialog (its rating goes out through CompositeHandler), a chosen topic ([channel]) opens the
+     * chat for a new ticket, and anything else shows the support tab.
      */
-    fun handleOpenTicket() {
+    fun handleOpenTicket(channel: Intent? = null) {
         val status = ticket?.status.orEmpty()
 
         if (status.equals("open", ignoreCase = true)) {
@@ -798,11 +799,11 @@ class DashboardActivity : BaseActivity() {
                     putBoolean("KEY_IS_CHAT_CLOSED", true)
                 }
             dialog.arguments = bundle
-            dialog.feedbackCallback = object : SupportRequestListener {
-                override fun closeWithResult() = dialog.dismiss()
-                override fun submitRating(model: ThankForSupportModel) = dialog.dismiss()
-            }
+            dialog.feedbackCallback = CompositeHandler(0, dialog, this)
             dialog.show(supportFragmentManager, "tagThanksForSupport")
+        } else if (channel != null) {
+            // A topic chosen on the support tab opens the chat for a new ticket.
+            launcherChat.launch(channel)
         } else {
             if (selectedTab != 3) {
                 selectTab(3)
