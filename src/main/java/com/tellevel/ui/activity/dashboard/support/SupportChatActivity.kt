@@ -338,6 +338,13 @@ class SupportChatActivity : BaseActivity() {
 
         setLoadingState(false)
         currentPage = 1
+        // A topic chosen on the support tab opens a new ticket; its create-ticket answer loads it.
+        val channel = intent.getStringExtra("KEY_SUPPORT_CHANNEL")
+        if (channel != null) {
+            val topic = Gson().fromJson(channel, com.tellevel.model.support.SupportChannelModel::class.java)
+            SocketManager.emit(JSONObject().put("topic", topic.key), eventCreateTicket)
+            return
+        }
         ApiClient.request(
             mediaUploader,
             this,
@@ -354,17 +361,18 @@ class SupportChatActivity : BaseActivity() {
             eventTicketOpened to 12, eventDefault to 13
         )
         for ((event, id) in events) {
-            SocketManager.on(event, SocketEventListener(id, this))
+            val listener = SocketEventListener(id, this)
+            socketListeners.add(event to listener)
+            SocketManager.on(event, listener)
         }
     }
 
+    // The dashboard listens to some of the same events; only this screen's listeners are removed.
+    private val socketListeners = ArrayList<Pair<String, SocketEventListener>>()
+
     override fun onDestroy() {
-        for (event in listOf(
-            eventConnect, eventConnectError, eventDisconnect, eventReconnect, eventReconnectFailed,
-            eventCreateTicket, eventChatEnd, eventRecentChat, eventMessage, eventMessageRead,
-            eventMessageDelivered, eventAgentStatus, eventTicketOpened, eventDefault
-        )) {
-            SocketManager.off(event)
+        for ((event, listener) in socketListeners) {
+            SocketManager.socket?.off(event, listener)
         }
         sessionHandler?.let { mainHandler.removeCallbacks(it) }
         stopSegment()
@@ -377,13 +385,13 @@ class SupportChatActivity : BaseActivity() {
         binding.llChatConversation.visibility = if (loaded) View.VISIBLE else View.GONE
     }
 
-    /** Reloads the ticket (id, recipient, status) after a ticket event. */
+    /** Reloads the ticket (id, recipient, status) after a ticket event; a new ticket loads in full. */
     fun fetchRecentChatData() {
         ApiClient.request(
             mediaUploader,
             this,
             JsonParser.join("api/get-chat-data-of-recent-ticket", StringUtils.format(1, "?page=", "&limit=10")),
-            app.mediapreview.ChatHistoryCallback(this)
+            if (ticketId.isEmpty()) InitialHistoryCallback(this) else app.mediapreview.ChatHistoryCallback(this)
         )
     }
 
