@@ -866,7 +866,8 @@ route('GET', 'api/get-chat-data-of-recent-ticket', (req, b, m, q) => {
   const limit = Math.max(1, Number(q.limit) || 10); const p = Math.max(1, Number(q.page) || 1);
   const totalPages = Math.max(1, Math.ceil(t.messages.length / limit));
   const end = t.messages.length - (p - 1) * limit;
-  const messagesHistory = t.messages.slice(Math.max(0, end - limit), Math.max(0, end));
+  // Each page newest first; the app reverses a page into display order.
+  const messagesHistory = t.messages.slice(Math.max(0, end - limit), Math.max(0, end)).reverse();
   return { status: 1, success: true, message: 'Chat history', data: { pagination: { totalPages, page: p, limit, total: t.messages.length }, ticket: ticketView(t), messagesHistory } };
 });
 route('POST', 'api/upload-chat-media', (req, b) => {
@@ -936,7 +937,7 @@ async function handleAdmin(req, res, p, b, q) {
       const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
       if (!t) return reply(404, { message: 'No open ticket' });
       const msg = addMessage(t, 'agent', { message: String(b.message || ''), messageType: 1 });
-      chat.to(chatRoom(t.userId)).emit('receive-message', { success: true, messageDoc: msg });
+      chat.to(chatRoom(t.userId)).emit('receive-message', { success: true, messageDoc: msg, ticket: ticketView(t) });
       return reply(200, { status: 1, message: 'Sent', result: msg });
     }
     case 'POST /admin/close-ticket': {
