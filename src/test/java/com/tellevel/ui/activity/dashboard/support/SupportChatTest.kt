@@ -1,0 +1,142 @@
+package com.tellevel.ui.activity.dashboard.support
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.socket.SocketHolder
+import app.socket.SocketManager
+import com.tellevel.R
+import com.tellevel.SignedIn
+import com.tellevel.StandInServer
+import com.tellevel.ui.activity.dashboard.DashboardActivity
+import com.tellevel.ui.dialog.support.DialogThanksForSupport
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** H1-H5: support topics, the chat over the chat socket, resuming and rating a ticket, from a signed-in dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // The agent-online pulse repeats forever; frames then run only as the tests advance the clock.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun closeSockets() {
+        SocketManager.socket?.close(); SocketManager.socket = null
+        SocketHolder.socket?.close(); SocketHolder.socket = null
+    }
+
+    private fun admin(path: String, body: JSONObject) {
+        val c = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+    }
+
+    /** Opens the Support tab and taps the first topic; returns the intent the dashboard started, if any. */
+    private fun tapTopic(dashboard: DashboardActivity): Intent? {
+        dashboard.binding.llChat.performClick()
+        var found: RecyclerView? = null
+        StandInServer.waitFor { found = dashboard.findViewById(R.id.rvSupportChannel); (found?.adapter?.itemCount ?: 0) == 3 }
+        val list = found!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.llContainer).performClick()
+        return shadowOf(dashboard).nextStartedActivity
+    }
+
+    private fun openChat(intent: Intent): SupportChatActivity {
+        val chat = Robolectric.buildActivity(SupportChatActivity::class.java, intent).setup().get()
+        StandInServer.waitFor { chat.ticketId.isNotEmpty() && chat.binding.llChatConversation.visibility == View.VISIBLE }
+        return chat
+    }
+
+    /**
+     * A signed-in dashboard whose chat socket carries the latest token: the MPIN screen may log in twice
+     * (pin completed and button), and the stand-in then refuses the first token.
+     */
+    private fun signedIn(phone: String): DashboardActivity {
+        SignedIn.dashboard(phone)
+        runCatching { StandInServer.waitFor(1) { false } }
+        closeSockets()
+        return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    }
+
+    /** A dashboard whose user already has an open ticket with [messages] (created over the chat socket). */
+    private fun dashboardWithTicket(phone: String, messages: Int): DashboardActivity {
+        signedIn(phone)
+        SocketManager.emit(JSONObject().put("topic", "deposit").put("message", "m1"), "create-ticket")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInServer.waitFor { dashboard.ticket?.status == "open" }
+        for (i in 2..messages) admin("/admin/agent-reply", JSONObject().put("ticketId", dashboard.ticketId).put("message", "m$i"))
+        return dashboard
+    }
+
+    @Test
+    fun supportTabListsTopics() {
+        val dashboard = signedIn("9000001401")
+        tapTopic(dashboard)
+        val list = dashboard.findViewById<RecyclerView>(R.id.rvSupportChannel)
+        assertEquals("Deposit", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvHeader).text.toString())
+    }
+
+    @Test
+    fun topicOpensTicketTextIsSentAndAgentReplyArrives() {
+        val chat = openChat(tapTopic(signedIn("9000001402"))!!)
+        val input = chat.binding.incSendMessage
+        input.llSendMessage.performClick()
+        input.edtSendMessageNew.setText("Hello")
+        input.llSendMessage.performClick()
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        assertEquals("Hello", chat.chatMessages[0].content)
+        assertEquals("", input.edtSendMessageNew.text.toString())
+        admin("/admin/agent-reply", JSONObject().put("ticketId", chat.ticketId).put("message", "How can we help?"))
+        StandInServer.waitFor { chat.chatMessages.size == 2 }
+        assertEquals("How can we help?", chat.chatMessages[1].content)
+        StandInServer.waitFor { chat.chatMessages[1].deliveryStatus == "delivered" }
+    }
+
+    @Test
+    fun openTicketResumesFromDashboardWithHistoryOldestFirst() {
+        val dashboard = dashboardWithTicket("9000001403", 12)
+        val intent = tapTopic(dashboard)!!
+        assertEquals(4, intent.getIntExtra("keyAppNavigation", 0))
+        val chat = openChat(intent)
+        StandInServer.waitFor { chat.chatMessages.size == 10 }
+        assertEquals((3..12).map { "m$it" }, chat.chatMessages.map { it.content })
+    }
+
+    @Test
+    fun agentClosingTicketEndsChatAndDashboardRatingIsSent() {
+        val dashboard = dashboardWithTicket("9000001404", 1)
+        val chat = openChat(tapTopic(dashboard)!!)
+        admin("/admin/close-ticket", JSONObject().put("ticketId", chat.ticketId))
+        StandInServer.waitFor { chat.isFinishing && dashboard.ticket?.status == "rating-pending" }
+        assertEquals(Activity.RESULT_OK, shadowOf(chat).resultCode)
+        tapTopic(dashboard)
+        var shown: DialogThanksForSupport? = null
+        StandInServer.waitFor { shown = dashboard.supportFragmentManager.findFragmentByTag("tagThanksForSupport") as DialogThanksForSupport?; shown?.dialog != null }
+        val dialog = shown!!
+        val ratings = dialog.dialog!!.findViewById<RecyclerView>(R.id.rvThanksForSupport)
+        ratings.measure(0, 0); ratings.layout(0, 0, 1000, 300)
+        ratings.getChildAt(4).findViewById<View>(R.id.llSelectSupport).performClick()
+        dialog.dialog!!.findViewById<View>(R.id.btnAction).performClick()
+        StandInServer.waitFor { dashboard.ticket?.status == "closed" }
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
+    }
+}
