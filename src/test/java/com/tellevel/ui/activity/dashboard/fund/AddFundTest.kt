@@ -47,7 +47,7 @@ class AddFundTest {
 
     @Test
     fun chipAmountGoesToPaymentAppAndUnpaidResultCreditsNothing() {
-        val add = addFund("9000000101")
+        val add = addFund("9100000101")
         add.binding.incWelcomeBonus.ivClose.performClick()
         assertEquals(View.VISIBLE, add.binding.llAddFund.visibility)
         FundsTab.row<AddChipsAmountAdapter.ViewHolder>(add.binding.rvAddChipAmount, 1).binding.addFundChipsText.performClick()
@@ -58,7 +58,7 @@ class AddFundTest {
 
     @Test
     fun specialUserPaysThroughTheChosenGateway() {
-        val add = addFund("9000000102") { FundsTab.admin("special-permission", JSONObject().put("userId", it)) }
+        val add = addFund("9100000102") { FundsTab.admin("special-permission", JSONObject().put("userId", it)) }
         add.binding.incWelcomeBonus.ivClose.performClick()
         add.binding.incEnterAmount.amountInput.setText("1000")
         FundsTab.click(add.binding.incButton.button)
@@ -70,7 +70,7 @@ class AddFundTest {
 
     @Test
     fun welcomeBonusClaimWithoutPaymentStaysOnOffer() {
-        val add = addFund("9000000103")
+        val add = addFund("9100000103")
         assertEquals(View.VISIBLE, add.binding.llWelcomeBonus.visibility)
         add.binding.incWelcomeBonus.tvClaimBonus.performClick()
         assertTrue(payWithoutApp(add).contains("am=500"))
@@ -79,7 +79,7 @@ class AddFundTest {
 
     @Test
     fun depositOutsideTheLimitsIsRefused() {
-        val add = addFund("9000000104")
+        val add = addFund("9100000104")
         add.binding.incWelcomeBonus.ivClose.performClick()
         add.binding.incEnterAmount.amountInput.setText("50")
         assertFalse(add.binding.incButton.button.isEnabled)

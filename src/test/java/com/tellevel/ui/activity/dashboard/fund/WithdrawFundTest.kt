@@ -35,7 +35,7 @@ class WithdrawFundTest {
 
     @Test
     fun withdrawalRequestGoesToTheDefaultBank() {
-        val screen = withdraw("9000000201")
+        val screen = withdraw("9100000201")
         assertEquals("Sample Bank", screen.binding.tvBankName.text.toString())
         screen.binding.enterAmount.amountInput.setText("1000")
         assertTrue(screen.binding.button.btnAction.isEnabled)
@@ -45,7 +45,7 @@ class WithdrawFundTest {
 
     @Test
     fun withdrawalAboveTheBalanceIsRefused() {
-        val screen = withdraw("9000000202")
+        val screen = withdraw("9100000202")
         screen.binding.enterAmount.amountInput.setText("3000")
         StandInServer.waitFor { FundsTab.dialogText(screen).contains(screen.getString(R.string.available_balance_is)) }
         assertEquals("", screen.binding.enterAmount.amountInput.text.toString())
@@ -53,7 +53,7 @@ class WithdrawFundTest {
 
     @Test
     fun withdrawWithoutBankOpensAddBank() {
-        val next = FundsTab.tap(SignedIn.dashboard("9000000203"), 2)
+        val next = FundsTab.tap(SignedIn.dashboard("9100000203"), 2)
         assertEquals(AddBankActivity::class.java.name, next.component!!.className)
         assertEquals(7, next.getIntExtra("KEY_WHERE_FROM", 0))
     }

@@ -35,7 +35,7 @@ class BankTest {
 
     @Test
     fun secondAccountIsAddedAfterConfirmationWithBankFromIfsc() {
-        val screen = addBank("9000000301", bank("SAMP0000001", "111122223333"))
+        val screen = addBank("9100000301", bank("SAMP0000001", "111122223333"))
         screen.binding.addBankButton.buttonText.performClick()
         screen.binding.accountHolderName.setText("Test User")
         screen.binding.accountNo.setText("444455556666")
@@ -51,7 +51,7 @@ class BankTest {
 
     @Test
     fun unknownIfscIsRefusedAndClearsTheBank() {
-        val screen = addBank("9000000302")
+        val screen = addBank("9100000302")
         assertEquals(View.VISIBLE, screen.binding.addBankDetails.visibility)
         screen.binding.ifscCode.setText("ABCD0999999")
         StandInServer.waitFor { FundsTab.dialogText(screen).contains(screen.getString(R.string.alert_invalid_ifsc_code)) }
@@ -60,7 +60,7 @@ class BankTest {
 
     @Test
     fun tappingAnotherAccountMakesItTheDefault() {
-        val screen = addBank("9000000303") { bank("SAMP0000001", "111122223333")(it); bank("SAMP0000002", "444455556666")(it) }
+        val screen = addBank("9100000303") { bank("SAMP0000001", "111122223333")(it); bank("SAMP0000002", "444455556666")(it) }
         FundsTab.row<BankHistoryAdapter.ViewHolder>(screen.binding.bankList, 1).binding.manageBankLayout.performClick()
         StandInServer.waitFor { FundsTab.dialogText(screen).contains("Default bank account updated") }
         assertTrue(screen.bankList[1].isDefault && !screen.bankList[0].isDefault)
@@ -68,7 +68,7 @@ class BankTest {
 
     @Test
     fun bankHistoryListsTheAccounts() {
-        val screen = FundsTab.open<BankHistoryActivity>(SignedIn.dashboard("9000000304", bank("SAMP0000001", "111122223333")), 7)
+        val screen = FundsTab.open<BankHistoryActivity>(SignedIn.dashboard("9100000304", bank("SAMP0000001", "111122223333")), 7)
         val row = FundsTab.row<BankHistoryAdapter.ViewHolder>(screen.binding.bankList, 0)
         assertEquals("111122223333", row.binding.accountNoText.text.toString())
     }

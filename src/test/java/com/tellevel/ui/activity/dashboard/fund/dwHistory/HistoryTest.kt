@@ -21,7 +21,7 @@ class HistoryTest {
 
     @Test
     fun depositHistoryPagesThroughElevenDeposits() {
-        val dash = SignedIn.dashboard("9000000501")
+        val dash = SignedIn.dashboard("9100000501")
         repeat(11) { FundsTab.api("api/add-fund", JSONObject().put("amount", 100 + it)) }
         val screen = FundsTab.open<DepositHistoryNewActivity>(dash, 5)
         StandInServer.waitFor { screen.items.size == 10 }
@@ -32,7 +32,7 @@ class HistoryTest {
 
     @Test
     fun withdrawHistoryShowsThePendingRequest() {
-        val dash = SignedIn.dashboard("9000000502") {
+        val dash = SignedIn.dashboard("9100000502") {
             FundsTab.admin("credit", JSONObject().put("userId", it).put("amount", 1000))
             BankTest.bank("SAMP0000001", "111122223333")(it)
         }

@@ -27,7 +27,7 @@ class UpiTest {
 
     @Test
     fun upiIdIsAdded() {
-        val screen = FundsTab.open<AddUnifiedActivity>(SignedIn.dashboard("9000000401"), 4)
+        val screen = FundsTab.open<AddUnifiedActivity>(SignedIn.dashboard("9100000401"), 4)
         screen.binding.edtUPIId.setText("test.user@upi")
         screen.binding.incButton.btnAction.performClick()
         StandInServer.waitFor { screen.addDialog?.isAdded == true }
@@ -37,7 +37,7 @@ class UpiTest {
 
     @Test
     fun malformedUpiIdIsRefused() {
-        val screen = FundsTab.open<AddUnifiedActivity>(SignedIn.dashboard("9000000402"), 4)
+        val screen = FundsTab.open<AddUnifiedActivity>(SignedIn.dashboard("9100000402"), 4)
         screen.binding.edtUPIId.setText("test user")
         screen.binding.incButton.btnAction.performClick()
         StandInServer.waitFor { FundsTab.dialogText(screen).contains(screen.getString(R.string.alert_invalid_upi_id)) }
@@ -45,7 +45,7 @@ class UpiTest {
 
     @Test
     fun upiHistoryCopiesAndSharesTheId() {
-        val dash = SignedIn.dashboard("9000000403") { FundsTab.admin("upi-id", JSONObject().put("userId", it).put("upiId", "test.user@upi")) }
+        val dash = SignedIn.dashboard("9100000403") { FundsTab.admin("upi-id", JSONObject().put("userId", it).put("upiId", "test.user@upi")) }
         val screen = FundsTab.open<UnifiedHistoryActivity>(dash, 8)
         val row = FundsTab.row<UnifiedHistoryAdapter.ViewHolder>(screen.binding.historyList, 0)
         row.binding.ivCopy.performClick()

@@ -27,7 +27,7 @@ class KycTest {
 
     @Test
     fun newUserIsAtThePendingStep() {
-        val screen = status("9000000601")
+        val screen = status("9100000601")
         assertEquals(screen.getString(KycStatus.PENDING.titleRes), screen.findViewById<TextView>(R.id.tvStatusTitle).text.toString())
     }
 }
