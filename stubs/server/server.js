@@ -270,6 +270,7 @@ function judge(bid, market, game, r) {
       const [a, b] = d.split('-').map((x) => x.trim());
       return (a === r.open && b === digitOf(r.close)) || (a === digitOf(r.open) && b === r.close) || (a === r.open && b === r.close);
     }
+    case 'any': return judge(bid, market, { kind: ['digit', 'jodi', 'pana'][d.length - 1] }, r);
     default: return null;
   }
 }

@@ -117,7 +117,7 @@ class HalfSanGamBGameActivity : BaseGamePlayActivity() {
 
         /** 🔧 BACK BUTTON CLICK */
         binding.toolbar.back.setOnClickListener(
-            ClickHandler(this, 0)
+            { onBackPressedDispatcher.onBackPressed() }
         )
         /** 🔧  set the toolbar title here */
         binding.toolbar.title.text = gameName
@@ -172,7 +172,7 @@ class HalfSanGamBGameActivity : BaseGamePlayActivity() {
 
         /** 🔧 ADD BUTTON CLICK */
         binding.incHalfSanGamB.addMore.rootView.setOnClickListener(
-            ClickHandler(this, 1)
+            { submitBid() }
         )
 
         ViewExtensions.setOnDoneAction(
