@@ -1,0 +1,70 @@
+package com.tellevel.ui.activity.dashboard.home.subGame.matka
+
+import android.widget.EditText
+import com.tellevel.Bidding
+import com.tellevel.Bidding.rowWith
+import com.tellevel.Bidding.tap
+import com.tellevel.R
+import com.tellevel.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** C1, C2, C11: digit games placed from the market's game list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class DigitGamesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl }
+    }
+
+    @Test
+    fun singleDigitPlacesOneBidPerTypedDigit() {
+        val screen = Bidding.open("Single Digit") as SingleDigitActivity
+        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        rowWith(screen, "7").findViewById<EditText>(R.id.edtValueSingleDigit).setText("30")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(listOf("7:30", "1:20"), Bidding.placed().map { it.substringBeforeLast(':') })
+    }
+
+    @Test
+    fun singleDigitBulkPlacesTheTypedAmountOnEachTappedDigit() {
+        val screen = Bidding.open("Single Digit Bulk") as SingleDigitBulkActivity
+        screen.binding.gameDateType.edtPoint.setText("20")
+        tap(rowWith(screen, "3"))
+        tap(rowWith(screen, "8"))
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("3:20", "8:20"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun oddEvenPlacesTheAmountOnEveryEvenDigit() {
+        val screen = Bidding.open("Odd Even") as OddEvenGameActivity
+        val form = screen.binding.gameOddEven
+        form.rbEven.performClick()
+        form.edtPoint.setText("20")
+        tap(form.btnAddBid)
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("0:20", "2:20", "4:20", "6:20", "8:20"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun bidsAboveTheBalanceShowTheLowBalanceDialogAndPlaceNothing() {
+        val screen = Bidding.open("Single Digit", points = 30) as SingleDigitActivity
+        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        rowWith(screen, "2").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        Bidding.dialog(screen, "tagAccountBalanceIsLow")
+        assertEquals(emptyList<String>(), Bidding.placed())
+    }
+}

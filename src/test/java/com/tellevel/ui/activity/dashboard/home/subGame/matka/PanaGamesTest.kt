@@ -1,0 +1,103 @@
+package com.tellevel.ui.activity.dashboard.home.subGame.matka
+
+import com.tellevel.Bidding
+import com.tellevel.Bidding.tap
+import com.tellevel.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** C3, C4, C5, C8, C9, C14, C15, C16: pana games placed from the market's game list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class PanaGamesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl }
+    }
+
+    @Test
+    fun singlePanaAddsTypedPanas() {
+        val screen = Bidding.open("Single Pana") as SingleDoubleTriplePanaActivity
+        val form = screen.binding.incGameDateTypeChoose
+        for ((pana, points) in listOf("128" to "20", "370" to "30")) {
+            form.acTvPana.setText(pana)
+            form.edtPoint.setText(points)
+            tap(form.incAddMore.rootView)
+        }
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("128:20:open", "370:30:open"), Bidding.placed().toSet())
+    }
+
+    @Test
+    fun triplePanaPlacesOneBidPerTypedRow() {
+        val screen = Bidding.open("Triple Pana") as TriplePanaGameActivity
+        Bidding.rowWith(screen, "111").findViewById<android.widget.EditText>(com.tellevel.R.id.edtValueSingleDigit).setText("20")
+        Bidding.rowWith(screen, "555").findViewById<android.widget.EditText>(com.tellevel.R.id.edtValueSingleDigit).setText("30")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("111:20:open", "555:30:open"), Bidding.placed().toSet())
+    }
+
+    @Test
+    fun spMotorPlacesEverySinglePanaOfTheTypedDigits() {
+        val screen = Bidding.open("SP Motor") as SpDpMotorGameActivity
+        val form = screen.binding.incGameSpDP
+        form.edtMotor.setText("1234")
+        form.edtPoint.setText("10")
+        tap(form.incAddMore.rootView)
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("123:10:open", "124:10:open", "134:10:open", "234:10:open"), Bidding.placed().toSet())
+    }
+
+    @Test
+    fun twoDigitPanelPlacesThePanelsOfTheTypedDigits() {
+        val screen = Bidding.open("Two Digit Panel") as TwoDigitPanelActivity
+        val form = screen.binding.incGameTwoDigit
+        form.edtDigit.setText("12")
+        form.edtPoint.setText("10")
+        tap(form.incAddMore.rootView)
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed()
+        assertTrue(placed.toString(), placed.size >= 2 && placed.all { it.startsWith("1") || it.substring(0, 3).contains('1') && it.substring(0, 3).contains('2') })
+    }
+
+    @Test
+    fun panelGroupPlacesTheGroupOfTheTypedPana() {
+        val screen = Bidding.open("Penal Group") as PanelGroupActivity
+        val form = screen.binding.incPanelGroup
+        form.panaAutoComplete.setText("128")
+        form.pointInput.setText("10")
+        tap(form.addMore.rootView)
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed()
+        assertTrue(placed.toString(), placed.size >= 2 && "128:10:open" in placed)
+    }
+
+    @Test
+    fun allInOnePlacesDigitJodiAndPanaAlike() {
+        val screen = Bidding.open("All In One") as AllInOneGameActivity
+        val form = screen.binding.incAllInOne
+        for ((digits, points) in listOf("5" to "20", "128" to "30")) {
+            form.etDigits.setText(digits)
+            form.etPoints.setText(points)
+            tap(form.layoutAddBid.rootView)
+        }
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("5:20", "128:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+}
