@@ -74,7 +74,9 @@ object Bidding {
             row = lists(activity.window.decorView).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
                 .firstOrNull { lists(it).isEmpty() && texts(it).any { t -> t.equals(text, true) } }
             row != null
-        } }.onFailure { throw AssertionError("no row '$text' in " + texts(activity.window.decorView) + lists(activity.window.decorView).map { "${it.adapter?.itemCount}/${it.childCount}/${it.visibility}/${it.height}" }) }
+        } }.recoverCatching {
+            lists(activity.window.decorView).firstNotNullOf { rv -> (0 until rv.adapter!!.itemCount).map { rowAt(rv, it) }.firstOrNull { texts(it).contains(text) } }.also { row = it }
+        }.onFailure { throw AssertionError("no row '$text' in " + texts(activity.window.decorView) + lists(activity.window.decorView).map { "${it.adapter?.itemCount}/${it.childCount}/${it.visibility}/${it.height}" }) }
         return row!!
     }
 
@@ -104,7 +106,9 @@ object Bidding {
     /** The dialog shown under [tag] once it is there. */
     fun dialog(activity: Activity, tag: String): DialogFragment {
         var d: DialogFragment? = null
-        StandInServer.waitFor { d = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?; d?.view != null }
+        val fm = (activity as FragmentActivity).supportFragmentManager
+        runCatching { StandInServer.waitFor { d = fm.findFragmentByTag(tag) as DialogFragment?; d?.view != null } }
+            .onFailure { throw AssertionError("no $tag; shown: " + fm.fragments.map { "${it.tag}: " + (it.view?.let(::texts) ?: "") }) }
         return d!!
     }
 

@@ -24,7 +24,7 @@ import app.format.StringHelper
 import app.games.BidGameType
 import app.games.BidPointResult
 import app.bid2.GameType as MainGameSource
-import launch.ActionHandler
+import app.ui.dispatch.ActionDispatcher
 import app.ui.dispatch.BackPressHandler as BackPressedCallback
 import app.ui.dispatch.ClickHandler
 import app.game.GameEditorActionListener
@@ -122,7 +122,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
         setupInputFilters()
         setupObservers()
 
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionHandler(this, 14))
+        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 14))
 
         // Initialize list & adapter
         bidList = ArrayList()

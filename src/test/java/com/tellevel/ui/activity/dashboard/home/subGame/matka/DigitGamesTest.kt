@@ -26,23 +26,23 @@ class DigitGamesTest {
     fun singleDigitPlacesOneBidPerTypedDigit() {
         val screen = Bidding.open("Single Digit") as SingleDigitActivity
         rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
-        rowWith(screen, "7").findViewById<EditText>(R.id.edtValueSingleDigit).setText("30")
+        rowWith(screen, "6").findViewById<EditText>(R.id.edtValueSingleDigit).setText("30")
         tap(screen.binding.incGameBidSubmit.actionButton)
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
-        assertEquals(listOf("7:30", "1:20"), Bidding.placed().map { it.substringBeforeLast(':') })
+        assertEquals(listOf("6:30", "1:20"), Bidding.placed().map { it.substringBeforeLast(':') })
     }
 
     @Test
     fun singleDigitBulkPlacesTheTypedAmountOnEachTappedDigit() {
         val screen = Bidding.open("Single Digit Bulk") as SingleDigitBulkActivity
         screen.binding.gameDateType.edtPoint.setText("20")
+        tap(rowWith(screen, "2"))
         tap(rowWith(screen, "3"))
-        tap(rowWith(screen, "8"))
         tap(screen.binding.gameBidSubmit.actionButton)
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
-        assertEquals(setOf("3:20", "8:20"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+        assertEquals(setOf("2:20", "3:20"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
     }
 
     @Test
@@ -62,7 +62,7 @@ class DigitGamesTest {
     fun bidsAboveTheBalanceShowTheLowBalanceDialogAndPlaceNothing() {
         val screen = Bidding.open("Single Digit", points = 30) as SingleDigitActivity
         rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
-        rowWith(screen, "2").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        rowWith(screen, "6").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
         tap(screen.binding.incGameBidSubmit.actionButton)
         Bidding.dialog(screen, "tagAccountBalanceIsLow")
         assertEquals(emptyList<String>(), Bidding.placed())
