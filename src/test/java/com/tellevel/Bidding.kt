@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.tellevel.ui.activity.dashboard.home.StarLineGamesActivity
+import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.fragment.game.FragmentGameMainMarket
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,8 @@ object Bidding {
         val games = start(next(app, StarLineGamesActivity::class.java.name)) as StarLineGamesActivity
         StandInServer.waitFor { games.gameList.any { it.name == game } }
         tap(rowAt(games.binding.rvStarLineGame, games.gameList.indexOfFirst { it.name == game }).findViewById(R.id.llGame))
-        return start(next(app)).also { idle(1500) }
+        // Main markets ask api/get-day-session for the session; bids typed before its answer carry none (jodi and sangam screens ask nothing).
+        return start(next(app)).also { screen -> runCatching { StandInServer.waitFor(8) { (screen as BaseGamePlayActivity).gameTypeModel != null } } }
     }
 
     @Suppress("UNCHECKED_CAST")
