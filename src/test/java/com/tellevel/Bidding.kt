@@ -24,7 +24,7 @@ import java.time.Duration
 
 /** Bid screens reached the way a user reaches them: dashboard → market row → game row. */
 object Bidding {
-    private var phones = 9100000000L
+    private var phones = 9200000000L
 
     /** Signs a new user in with [points] credited, opens [market]'s game list and taps [game]; returns the game screen. */
     fun open(game: String, market: String = "Stand-in Market", points: Int = 1000): Activity {

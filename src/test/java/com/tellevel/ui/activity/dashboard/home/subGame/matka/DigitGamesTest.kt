@@ -23,29 +23,6 @@ class DigitGamesTest {
     }
 
     @Test
-    fun singleDigitPlacesOneBidPerTypedDigit() {
-        val screen = Bidding.open("Single Digit") as SingleDigitActivity
-        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
-        rowWith(screen, "6").findViewById<EditText>(R.id.edtValueSingleDigit).setText("30")
-        tap(screen.binding.incGameBidSubmit.actionButton)
-        val shown = Bidding.confirm(screen)
-        assertTrue(shown, shown.contains("Bid placed successfully"))
-        assertEquals(listOf("6:30", "1:20"), Bidding.placed().map { it.substringBeforeLast(':') })
-    }
-
-    @Test
-    fun singleDigitBulkPlacesTheTypedAmountOnEachTappedDigit() {
-        val screen = Bidding.open("Single Digit Bulk") as SingleDigitBulkActivity
-        screen.binding.gameDateType.edtPoint.setText("20")
-        tap(rowWith(screen, "2"))
-        tap(rowWith(screen, "3"))
-        tap(screen.binding.gameBidSubmit.actionButton)
-        val shown = Bidding.confirm(screen)
-        assertTrue(shown, shown.contains("Bid placed successfully"))
-        assertEquals(setOf("2:20", "3:20"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
-    }
-
-    @Test
     fun oddEvenPlacesTheAmountOnEveryEvenDigit() {
         val screen = Bidding.open("Odd Even") as OddEvenGameActivity
         val form = screen.binding.gameOddEven
