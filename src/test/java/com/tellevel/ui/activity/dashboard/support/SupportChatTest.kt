@@ -66,15 +66,11 @@ class SupportChatTest {
         return chat
     }
 
-    /**
-     * A signed-in dashboard whose chat socket carries the latest token: the MPIN screen may log in twice
-     * (pin completed and button), and the stand-in then refuses the first token.
-     */
+    /** A signed-in dashboard whose chat socket is connected. */
     private fun signedIn(phone: String): DashboardActivity {
-        SignedIn.dashboard(phone)
-        runCatching { StandInServer.waitFor(1) { false } }
-        closeSockets()
-        return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = SignedIn.dashboard(phone)
+        StandInServer.waitFor { SocketManager.socket?.connected() == true }
+        return dashboard
     }
 
     /** A dashboard whose user already has an open ticket with [messages] (created over the chat socket). */

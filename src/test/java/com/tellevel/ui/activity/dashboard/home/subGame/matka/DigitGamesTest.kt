@@ -23,6 +23,17 @@ class DigitGamesTest {
     }
 
     @Test
+    fun singleDigitPlacesOneBidPerTypedDigit() {
+        val screen = Bidding.open("Single Digit") as SingleDigitActivity
+        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        rowWith(screen, "6").findViewById<EditText>(R.id.edtValueSingleDigit).setText("30")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(listOf("1:20", "6:30"), Bidding.placed().map { it.substringBeforeLast(':') }.sorted())
+    }
+
+    @Test
     fun oddEvenPlacesTheAmountOnEveryEvenDigit() {
         val screen = Bidding.open("Odd Even") as OddEvenGameActivity
         val form = screen.binding.gameOddEven

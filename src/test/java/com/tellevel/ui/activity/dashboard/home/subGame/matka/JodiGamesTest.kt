@@ -48,4 +48,31 @@ class JodiGamesTest {
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("05:20:close", "16:30:close"), Bidding.placed().toSet())
     }
+
+    @Test
+    fun groupJodiPlacesTheGroupOfTheTypedJodi() {
+        val screen = Bidding.open("Group Jodi") as GroupJodiActivity
+        val form = screen.binding.incJodiDigitGame
+        form.jodiDigit.setText("12")
+        form.point.setText("10")
+        tap(form.addMore.rootView)
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed()
+        assertTrue(placed.toString(), placed.size >= 2 && "12:10:close" in placed)
+    }
+
+    @Test
+    fun jodiDigitBulkPlacesEachJodiTypedWithTheAmount() {
+        val screen = Bidding.open("Jodi Digit Bulk") as JodiDigitBulkGameActivity
+        val form = screen.binding.incJodiDigitBulkGame
+        form.edtPoint.setText("20")
+        form.edtJodiDigit.setText("45")
+        form.edtJodiDigit.setText("09")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("45:20:close", "09:20:close"), Bidding.placed().toSet())
+    }
 }

@@ -33,4 +33,15 @@ class PanaGamesTest {
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("128:20:open", "370:30:open"), Bidding.placed().toSet())
     }
+
+    @Test
+    fun triplePanaPlacesOneBidPerTypedRow() {
+        val screen = Bidding.open("Triple Pana") as TriplePanaGameActivity
+        Bidding.rowWith(screen, "111").findViewById<android.widget.EditText>(com.tellevel.R.id.edtValueSingleDigit).setText("20")
+        Bidding.rowWith(screen, "666").findViewById<android.widget.EditText>(com.tellevel.R.id.edtValueSingleDigit).setText("30")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("111:20:open", "666:30:open"), Bidding.placed().toSet())
+    }
 }

@@ -20,6 +20,22 @@ class SangamGamesTest {
     }
 
     @Test
+    fun halfSangamAJoinsOpenPanaAndCloseDigit() {
+        val screen = Bidding.open("Half Sangam A") as HalfSanGamAGameActivity
+        val form = screen.binding.incHalfSanGam
+        for ((pana, digit, points) in listOf(Triple("128", "5", "20"), Triple("370", "9", "30"))) {
+            form.etOpenPana.setText(pana)
+            form.edtCloseDigit.setText(digit)
+            form.edtPoint.setText(points)
+            tap(form.incAddMore.rootView)
+        }
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("128-5:20", "370-9:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
     fun fullSangamJoinsOpenAndClosePana() {
         val screen = Bidding.open("Full Sangam") as FullSunGamActivity
         val form = screen.binding.incFullSanGam
@@ -33,5 +49,21 @@ class SangamGamesTest {
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("128-370:20", "459-226:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun halfSangamBJoinsOpenDigitAndClosePana() {
+        val screen = Bidding.open("Half Sangam B") as HalfSanGamBGameActivity
+        val form = screen.binding.incHalfSanGamB
+        for ((digit, pana, points) in listOf(Triple("5", "128", "20"), Triple("9", "370", "30"))) {
+            form.edtOpenDigit.setText(digit)
+            form.panaAutoComplete.setText(pana)
+            form.edtPoint.setText(points)
+            tap(form.addMore.rootView)
+        }
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("5-128:20", "9-370:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
     }
 }
