@@ -1,6 +1,9 @@
 package com.tellevel.ui.activity.dashboard
 
+import android.os.Looper
+import app.session.SessionActivityTracker
 import app.socket.SocketHolder
+import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.auth.EnterMobileNumberActivity
@@ -8,6 +11,7 @@ import com.tellevel.ui.base.BasePopUsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import viewbinding.AppLogger
+import java.time.Duration
 
 /** A13: the server's 401 / 403 / 503 answers and socket events reach the signed-in screens as popups. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +76,22 @@ class SessionTest {
         } finally {
             admin("maintenance", JSONObject().put("isEnable", false))
         }
+    }
+
+    /** A12: with the session state above 1, 200 s without a touch bring the expiry dialog; it leads to the MPIN login. */
+    @Test
+    fun inactivityEndsTheSession() {
+        val dashboard = SignedIn.dashboard("9000000405") {
+            AppLogger.getPreferences(app).edit().putInt("session_state", 2).putLong("time_stamp_manage_session_expired", System.currentTimeMillis()).commit()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(199))
+        assertEquals(null, SessionActivityTracker.getInstance().sessionDialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val dialog = SessionActivityTracker.getInstance().sessionDialog!!
+        assertTrue(AppLogger.getPreferences(app).getBoolean("session_expired", false))
+        dialog.binding.actionButton.performClick()
+        assertEquals(MPinLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(dashboard.isFinishing)
     }
 
     /** Signing in on another device ends this one's session with the server's message. */
