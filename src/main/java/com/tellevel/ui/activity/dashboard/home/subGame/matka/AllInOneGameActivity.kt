@@ -176,9 +176,7 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
             submitBid()
         }
 
-        f_2.L(binding.incGameBidSubmit.actionButton) {
-            submitBid()
-        }
+        f_2.L(binding.incGameBidSubmit.actionButton, app.ui.dispatch.ActionDispatcher(this, 8))
 
         // Add Bid button
         binding.incAllInOne.layoutAddBid.rootView.setOnClickListener {
