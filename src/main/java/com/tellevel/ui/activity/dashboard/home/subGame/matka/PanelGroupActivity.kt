@@ -295,10 +295,10 @@ class PanelGroupActivity() : BaseGamePlayActivity() {
             showGameTypeOptionBottomSheet(mainGameId)
         }
 
-        // The submit button is throttle-clicked. Add more and the keyboard done action call the
-        // same validation without throttling.
+        // The submit button is throttle-clicked and opens the submit dialog (its answer goes to
+        // BidActionHandler kind 11). Add more and the keyboard done action validate and add bids.
         binding.incGameBidSubmit.actionButton.onThrottleClick {
-            validateAndSubmit()
+            starLineGameModel?.let { showGameSubmitDialog(homeGameListModel, it, bidList, mainGameId, app.ui.dispatch.BidActionHandler(this, 11)) }
         }
 
         binding.incPanelGroup.addMore.rootView.setOnClickListener { validateAndSubmit() }
