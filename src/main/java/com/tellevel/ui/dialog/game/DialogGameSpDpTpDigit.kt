@@ -75,9 +75,9 @@ class DialogGameSpDpTpDigit(private val gameName: String = "", private val selec
       }
     }
 
-    // Item clicks are ignored here. The selection is read from the adapter only when Done is
-    // pressed.
-    adapter = GameSpDpTpDigitAdapter(requireActivity(), digitModels) { _, _, _ -> }
+    // A tap ticks or unticks the digit (LambdaDispatcher kind 13). The selection is read from the
+    // adapter only when Done is pressed.
+    adapter = GameSpDpTpDigitAdapter(requireActivity(), digitModels) { _, position, item -> app.ui.dispatch.LambdaDispatcher(this, 13).invoke(item, position) }
     binding.rvSpDpTp.adapter = adapter
 
     binding.btnDone.setOnClickListener {
