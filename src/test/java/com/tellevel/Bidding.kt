@@ -123,7 +123,7 @@ object Bidding {
 
     /** The user's bids at the stand-in, newest first, as "digit:amount:session" texts. */
     fun placed(): List<String> {
-        val docs = JSONObject(post("v1/api/get-bid-history", JSONObject())).getJSONObject("result").getJSONArray("docs")
+        val docs = JSONObject(post("v1/api/get-bid-history", JSONObject().put("limit", 100))).getJSONObject("result").getJSONArray("docs")
         return (0 until docs.length()).map { docs.getJSONObject(it) }.map { "${it.getString("bidDigit")}:${it.getInt("amount")}:${it.getString("gameSession")}" }
     }
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C1, C2, C11: digit games placed from the market's game list. */
+/** C1, C2, C11, C20: digit games placed from the market's game list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class DigitGamesTest {
@@ -54,5 +54,32 @@ class DigitGamesTest {
         tap(screen.binding.incGameBidSubmit.actionButton)
         Bidding.dialog(screen, "tagAccountBalanceIsLow")
         assertEquals(emptyList<String>(), Bidding.placed())
+    }
+
+    @Test
+    fun allInOnePlacesADigitAndAPanaTypedInOneField() {
+        val screen = Bidding.open("All In One") as AllInOneGameActivity
+        val form = screen.binding.incAllInOne
+        for ((digits, points) in listOf("5" to "20", "128" to "30")) {
+            form.etDigits.setText(digits)
+            form.etPoints.setText(points)
+            tap(form.layoutAddBid.rootView)
+        }
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("5:20", "128:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun allInOneRefusesThreeDigitsThatAreNoPana() {
+        val screen = Bidding.open("All In One") as AllInOneGameActivity
+        val form = screen.binding.incAllInOne
+        form.etDigits.setText("132")
+        form.etPoints.setText("20")
+        tap(form.layoutAddBid.rootView)
+        val alert = Bidding.texts(Bidding.dialog(screen, "tagAlertMessage").requireView())
+        assertTrue(alert.toString(), "Invalid pana for SP/DP/TP." in alert)
+        assertTrue(screen.bids.isEmpty())
     }
 }

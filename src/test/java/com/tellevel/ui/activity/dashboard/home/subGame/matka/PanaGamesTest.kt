@@ -44,4 +44,64 @@ class PanaGamesTest {
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("111:20:open", "666:30:open"), Bidding.placed().toSet())
     }
+
+    @Test
+    fun singlePanaBulkBidsEverySinglePanaOfTheTappedDigit() {
+        val screen = Bidding.open("Single Pana Bulk") as SingleDoubleTriplePanaBulkActivity
+        screen.binding.gameSpDpTpBulk.edtPoint.setText("10")
+        tap(Bidding.rowAt(screen.binding.spDpTpBulkList, 0))
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed().map { it.substringBeforeLast(':') }
+        assertTrue(placed.toString(), placed.size == 12 && "128:10" in placed && placed.all { it.take(3).sumOf { c -> c - '0' } % 10 == 1 })
+    }
+
+    @Test
+    fun spDpTpBidsTheSinglePanasOfThePickedDigit() {
+        val screen = Bidding.open("SP DP TP") as SpDpTpGameActivity
+        val form = screen.binding.incSpDpTp
+        tap(form.incCheckBoxSp.rootLayout)
+        tap(form.secondActionView)
+        val sheet = Bidding.dialog(screen, "tagSpDpTpDigit").requireView()
+        tap(Bidding.rowAt(sheet.findViewById(com.tellevel.R.id.rvSpDpTp), 1))
+        tap(sheet.findViewById(com.tellevel.R.id.btnDone))
+        form.pointsInput.setText("10")
+        tap(form.incSelector.root)
+        StandInServer.waitFor { screen.bidList.isNotEmpty() }
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed().map { it.substringBeforeLast(':') }
+        assertTrue(placed.toString(), placed.size == 12 && "128:10" in placed)
+    }
+
+    @Test
+    fun choicePanaBidsEverySinglePanaMatchingTheTypedDigits() {
+        val screen = Bidding.open("Choice Pana SP Dp") as ChoicePanaSpDpActivity
+        val form = screen.binding.incChoicePana
+        tap(form.incCheckBoxSp.rootLayout)
+        form.edtLeftDigit.setText("1")
+        form.edtMiddleDigit.setText("2")
+        form.edtPoint.setText("10")
+        tap(form.includedAddMore.rootView)
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(listOf("120", "123", "124", "125", "126", "127", "128", "129").map { "$it:10" }, Bidding.placed().map { it.substringBeforeLast(':') }.sorted())
+    }
+
+    @Test
+    fun panelGroupBidsEveryPanaOfTheTypedPanasGroup() {
+        val screen = Bidding.open("Penal Group") as PanelGroupActivity
+        val form = screen.binding.incPanelGroup
+        form.panaAutoComplete.setText("128")
+        form.pointInput.setText("10")
+        tap(form.addMore.rootView)
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        val placed = Bidding.placed().map { it.substringBeforeLast(':') }.toSet()
+        assertEquals(app.data.PanaData.panelGroups.values.first { "128" in it }.map { "$it:10" }.toSet(), placed)
+    }
 }
