@@ -6,12 +6,14 @@ import app.api.ErrorHandler
 import app.callback.ResponseCallback
 import app.ui.kyc.KycCallback
 import com.androidnetworking.error.ANError
+import com.google.gson.Gson
 import com.tellevel.model.base.ResponseObjectWrapper
 import com.tellevel.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 
 /**
  * Answer of the KYC document upload: the progress dialog the screen opened is closed when the
- * request ends, a parsed answer goes to the screen's server-response callback, and a 400/401
+ * request ends, a parsed answer (the updated user) is saved through the screen's mediaHelper as the
+ * login's user info and then goes to the screen's server-response callback, and a 400/401
  * answer shows the server's message (other failures go to the shared error handler).
  */
 class KycUploadCallback(private val activity: UploadKYCActivity) : ResponseCallback {
@@ -21,7 +23,7 @@ class KycUploadCallback(private val activity: UploadKYCActivity) : ResponseCallb
     }
 
     override fun onResponse(response: ResponseObjectWrapper<*>) {
-        KycCallback(activity, 6).invoke(response)
+        activity.mediaHelper.updateUserInfo(activity, Gson().toJson(response)) { KycCallback(activity, 6).invoke(it) }
     }
 
     override fun onError(anError: ANError) {

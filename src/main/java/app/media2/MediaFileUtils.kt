@@ -1,13 +1,15 @@
 package app.media2
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfDocument
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import android.widget.TextView
 import com.tellevel.model.support.MessageSupportModelNew
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.Rectangle
 import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfWriter
 import viewbinding.AppLogger
 import java.io.File
 import java.io.FileOutputStream
@@ -105,19 +107,18 @@ class MediaFileUtils {
          * of its image, and passes the finished file to callback.
          */
         fun createPdfFromImages(firstPath: String, secondPath: String, outputPath: String, callback: (Any) -> Unit) {
-            val document = PdfDocument()
-            try {
-                var pageNumber = 1
+            // Written with the PDF library the app reads PDFs with (pure Java, no native graphics).
+            val document = Document(Rectangle(0f, 0f), 0f, 0f, 0f, 0f)
+            FileOutputStream(outputPath).use { out ->
+                PdfWriter.getInstance(document, out)
                 for (path in listOf(firstPath, secondPath)) {
                     if (path.isEmpty()) continue
-                    val bitmap = BitmapFactory.decodeFile(path) ?: continue
-                    val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, pageNumber++).create())
-                    page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                    document.finishPage(page)
-                    bitmap.recycle()
+                    val image = Image.getInstance(path)
+                    document.setPageSize(Rectangle(image.width, image.height))
+                    if (document.isOpen) document.newPage() else document.open()
+                    image.setAbsolutePosition(0f, 0f)
+                    document.add(image)
                 }
-                FileOutputStream(outputPath).use { document.writeTo(it) }
-            } finally {
                 document.close()
             }
             AppLogger.log(logTag, "pdfCreated $outputPath")
