@@ -1,5 +1,6 @@
 package listener
 
+import app.bid.BidListener
 import app.bid.BidRemovalListener
 import bulk.BulkCallback
 import com.tellevel.model.home.jackpot.subGame.PickupDateModel
@@ -7,14 +8,23 @@ import com.tellevel.ui.activity.dashboard.home.subGame.matka.SingleDigitBulkActi
 
 /**
  * Listener of the single digit bulk screen: the digit grid's callback (ClickDispatcher kind 20 reaches the screen
- * through [activity]) and the pickup-date result.
+ * through [activity]), the pickup-date result and the day-session reply.
  */
-class SingleDigitBulkListener(val activity: SingleDigitBulkActivity) : BulkCallback, BidRemovalListener {
+class SingleDigitBulkListener(val activity: SingleDigitBulkActivity) : BulkCallback, BidRemovalListener, BidListener {
 
-    /** The passed result is ignored; the first entry of the activity's own list becomes the bid date. */
+    /**
+     * The passed result is ignored; the first entry of the activity's own list becomes the bid date, then the day
+     * session is fetched, its reply going to a new instance of this class.
+     */
     override fun onPickupDatesLoaded(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
+            activity.fetchDaySession(activity.providerId, false, SingleDigitBulkListener(activity), activity.whereMainGame)
         }
+    }
+
+    /** The session of the day-session reply becomes the game session. */
+    override fun onResponse(message: String) {
+        activity.updateGameSession(message)
     }
 }

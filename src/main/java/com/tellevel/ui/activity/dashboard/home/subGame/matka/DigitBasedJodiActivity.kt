@@ -21,6 +21,7 @@ import app.binding.ActivityDigitBasedJodiBinding
 import app.ui.util.ListExtensions
 import app.ui.util.ViewExtensions
 import app.ui.util.setOnClick
+import app.ui.dispatch.ActionDispatcher
 import app.format.StringHelper
 import app.games.BidGameType
 import app.pointer.CommonUtils
@@ -155,10 +156,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
         }
     })
 
-    loadPickupDates(providerId, gameName, object : BidRemovalListener { override fun onResult(result: ArrayList<*>) { updateBidsView() } })
+    loadPickupDates(providerId, gameName, object : BidRemovalListener { override fun onResult(result: ArrayList<*>) { pickupDateModel = pickupDates[0]; updateBidsView() } })
 
-    // The submit button, the add button and the keyboard done action all run the same validation.
-    binding.incGameBidSubmit.actionButton.setOnClick { validateAndSubmit() }
+    // The add button and the keyboard done action run the same validation; the submit button opens the submit dialog.
+    binding.incGameBidSubmit.actionButton.setOnClick { ActionDispatcher(this, 9).invoke(it) }
 
     binding.incDigitBasedJodi.incAddMore.rootView.setOnClickListener {
         validateAndSubmit()
