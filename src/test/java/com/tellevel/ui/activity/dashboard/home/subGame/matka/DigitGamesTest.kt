@@ -34,6 +34,17 @@ class DigitGamesTest {
     }
 
     @Test
+    fun singleDigitBulkAddsThePointsOnEveryTapOfADigit() {
+        val screen = Bidding.open("Single Digit Bulk") as SingleDigitBulkActivity
+        screen.binding.gameDateType.edtPoint.setText("20")
+        for (digit in listOf("3", "7", "7")) tap(rowWith(screen, digit))
+        tap(screen.binding.gameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals(setOf("3:20:open", "7:40:open"), Bidding.placed().toSet())
+    }
+
+    @Test
     fun oddEvenPlacesTheAmountOnEveryEvenDigit() {
         val screen = Bidding.open("Odd Even") as OddEvenGameActivity
         val form = screen.binding.gameOddEven

@@ -75,4 +75,27 @@ class JodiGamesTest {
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("45:20:close", "09:20:close"), Bidding.placed().toSet())
     }
+
+    @Test
+    fun digitBasedJodiPlacesTheTenJodisOfTheTypedDigit() {
+        val screen = Bidding.open("Digit Based Jodi") as DigitBasedJodiActivity
+        val form = screen.binding.incDigitBasedJodi
+        form.firstDigit.setText("4")
+        form.edtPoint.setText("10")
+        tap(form.incAddMore.rootView)
+        StandInServer.waitFor { screen.bids.size == 10 }
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        val shown = Bidding.confirm(screen)
+        assertTrue(shown, shown.contains("Bid placed successfully"))
+        assertEquals((0..9).map { "4$it:10:close" }.toSet(), Bidding.placed().toSet())
+    }
+
+    @Test
+    fun digitBasedJodiRefusesPointsWithoutADigit() {
+        val screen = Bidding.open("Digit Based Jodi") as DigitBasedJodiActivity
+        screen.binding.incDigitBasedJodi.edtPoint.setText("10")
+        tap(screen.binding.incDigitBasedJodi.incAddMore.rootView)
+        val shown = Bidding.texts(Bidding.dialog(screen, "tagAlertMessage").requireView())
+        assertTrue(shown.toString(), screen.getString(com.tellevel.R.string.please_enter_valid_digit) in shown && screen.bids.isEmpty())
+    }
 }
