@@ -43,6 +43,7 @@ class JodiGamesTest {
             form.etPoints.setText(points)
             tap(form.addMore.rootView)
         }
+        StandInServer.waitFor { screen.bidList.size == 2 }
         tap(screen.binding.incGameBidSubmit.actionButton)
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
@@ -56,6 +57,7 @@ class JodiGamesTest {
         form.jodiDigit.setText("12")
         form.point.setText("10")
         tap(form.addMore.rootView)
+        StandInServer.waitFor { screen.myBids.isNotEmpty() }
         tap(screen.binding.gameBidSubmit.actionButton)
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
