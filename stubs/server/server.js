@@ -954,9 +954,26 @@ async function handleAdmin(req, res, p, b, q) {
     case 'POST /admin/agent-reply': {
       const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
       if (!t) return reply(404, { message: 'No open ticket' });
-      const msg = addMessage(t, 'agent', { message: String(b.message || ''), messageType: 1 });
+      const msg = addMessage(t, 'agent', { message: String(b.message || ''), messageType: Number(b.messageType) || 1, caption: b.caption, attachmentUrl: b.attachmentUrl, attachmentName: b.attachmentName, attachmentSize: b.attachmentSize });
       chat.to(chatRoom(t.userId)).emit('receive-message', { success: true, messageDoc: msg, ticket: ticketView(t) });
       return reply(200, { status: 1, message: 'Sent', result: msg });
+    }
+    case 'POST /admin/agent-typing': {
+      const t = state.tickets.find((x) => x.ticketId === b.ticketId);
+      if (!t) return reply(404, { message: 'No such ticket' });
+      chat.to(chatRoom(t.userId)).emit(b.typing === false ? 'stop-typing' : 'typing', { success: true, ticketId: t.ticketId, userId: t.recipientId });
+      return reply(200, { status: 1, message: 'Sent' });
+    }
+    case 'POST /admin/agent-read': {
+      const t = state.tickets.find((x) => x.ticketId === b.ticketId);
+      if (!t) return reply(404, { message: 'No such ticket' });
+      for (const m of t.messages) if (m.from === 'user' && m.status !== 'read') { m.deliveryStatus = 'read'; m.status = 'read'; chat.to(chatRoom(t.userId)).emit('message-read', m); }
+      return reply(200, { status: 1, message: 'Read' });
+    }
+    case 'GET /admin/ticket': {
+      const t = state.tickets.find((x) => x.ticketId === q.ticketId);
+      if (!t) return reply(404, { message: 'No such ticket' });
+      return reply(200, { status: 1, message: 'Ticket', result: { ...ticketView(t), messages: t.messages } });
     }
     case 'POST /admin/close-ticket': {
       const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
@@ -1153,8 +1170,8 @@ chat.on('connection', (socket) => {
     for (const m of t.messages) if (m.from === 'agent') { m.deliveryStatus = 'read'; m.status = 'read'; }
     log(`chat ${t.ticketId}: user read agent messages`);
   });
-  socket.on('typing', (d) => { const t = ticketFor(obj(d)); if (t) log(`chat ${t.ticketId}: user typing`); });
-  socket.on('stop-typing', (d) => { const t = ticketFor(obj(d)); if (t) log(`chat ${t.ticketId}: user stopped typing`); });
+  socket.on('typing', (d) => { const t = ticketFor(obj(d)); if (t) { t.userTyping = true; log(`chat ${t.ticketId}: user typing`); } });
+  socket.on('stop-typing', (d) => { const t = ticketFor(obj(d)); if (t) { t.userTyping = false; log(`chat ${t.ticketId}: user stopped typing`); } });
   socket.on('submit-rating', (d, fn) => {
     const data = obj(d);
     const t = ticketFor(data);

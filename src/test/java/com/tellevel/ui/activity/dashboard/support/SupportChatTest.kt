@@ -9,6 +9,9 @@ import app.socket.SocketManager
 import com.tellevel.R
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
+import com.tellevel.Ui
+import android.net.Uri
+import com.tellevel.ui.dialog.support.DialogChatChooseMediaView
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import com.tellevel.ui.dialog.support.DialogThanksForSupport
 import org.json.JSONObject
@@ -134,5 +137,41 @@ class SupportChatTest {
         dialog.dialog!!.findViewById<View>(R.id.btnAction).performClick()
         StandInServer.waitFor { dashboard.ticket?.status == "closed" }
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Picks [bytes] as [name] through the chat's chooser option [option] (0 camera, 1 gallery, ...); returns the preview intent. */
+    private fun pick(chat: SupportChatActivity, option: Int, name: String, bytes: ByteArray): Intent {
+        Ui.tap(chat.binding.incSendMessage.ivChooseFiles)
+        StandInServer.waitFor { (chat.supportFragmentManager.findFragmentByTag("tagChooseMedia") as DialogChatChooseMediaView?)?.view != null }
+        val sheet = chat.supportFragmentManager.findFragmentByTag("tagChooseMedia") as DialogChatChooseMediaView
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvChooseMediaView)
+        Ui.row(list, option).findViewById<View>(R.id.llChooseMedia).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val uri = Uri.parse("content://picked/$name")
+        shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return shadowOf(chat).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun pickedImageIsCaptionedInPreviewUploadedSentAndReceivedImageOpensViewer() {
+        val chat = openChat(tapTopic(signedIn("9000001501"))!!)
+        val previewIntent = pick(chat, 1, "photo.jpg", byteArrayOf(1, 2, 3, 4))
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewIntent).setup().get()
+        preview.binding.incSendMessageView.edtSendMessageNew.setText("My receipt")
+        preview.binding.llSendMessage.performClick()
+        shadowOf(chat).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        val sent = chat.chatMessages[0]
+        assertEquals(listOf(2, "My receipt", "photo.jpg"), listOf(sent.messageType, sent.caption, sent.attachmentName))
+        val agentView = JSONObject(StandInServer.get("/admin/ticket?ticketId=${chat.ticketId}")).getJSONObject("result").getJSONArray("messages").getJSONObject(0)
+        assertEquals(4, StandInServer.get(agentView.getString("attachmentUrl")).length)
+        admin("/admin/agent-reply", JSONObject().put("ticketId", chat.ticketId).put("messageType", 2).put("attachmentUrl", sent.attachmentUrl).put("caption", "Received"))
+        StandInServer.waitFor { chat.chatMessages.size == 2 }
+        (Ui.row(chat.binding.rvChatSupport, 1).findViewById<View>(R.id.ivImage).parent as View).performClick()
+        val viewer = shadowOf(chat).nextStartedActivityForResult.intent
+        assertEquals(MediaViewActivity::class.java.name, viewer.component!!.className)
+        val shown = Robolectric.buildActivity(MediaViewActivity::class.java, viewer).setup().get()
+        assertEquals("Received", shown.messageModel!!.caption)
     }
 }
