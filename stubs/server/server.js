@@ -973,7 +973,7 @@ async function handleAdmin(req, res, p, b, q) {
     case 'GET /admin/ticket': {
       const t = state.tickets.find((x) => x.ticketId === q.ticketId);
       if (!t) return reply(404, { message: 'No such ticket' });
-      return reply(200, { status: 1, message: 'Ticket', result: { ...ticketView(t), messages: t.messages } });
+      return reply(200, { status: 1, message: 'Ticket', result: { ...ticketView(t), userTyping: Boolean(t.userTyping), messages: t.messages } });
     }
     case 'POST /admin/close-ticket': {
       const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];

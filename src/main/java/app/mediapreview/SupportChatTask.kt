@@ -18,11 +18,11 @@ class SupportChatTask(
 
     override fun run() {
         when (taskId) {
-            0 -> {  // Mark message as read
+            0 -> {  // Typing stopped
                 val chatActivity = activity
                 val ticketId = chatActivity.ticketId
                 // Nothing is emitted until a ticket id exists. A JSON failure is only printed, so
-                // the read receipt is skipped silently.
+                // the stop-typing event is skipped silently.
                 if (!TextUtils.isEmpty(ticketId)) {
                     try {
                         val jsonObject = JSONObject()
@@ -53,8 +53,8 @@ class SupportChatTask(
                 }
             }
 
-            2 -> {  // Show recording views
-                activity.binding.incSendMessage.llAudioRecord.visibility = View.VISIBLE
+            2 -> {  // Show the emoji picker
+                activity.binding.incSendMessage.emojiPickerView.visibility = View.VISIBLE
             }
 
             3 -> {  // Hide sticky date

@@ -80,11 +80,12 @@ class SupportChatActivity : BaseActivity() {
     val eventConnect = "connect"
     val eventReconnect = "reconnect"
     val eventReconnectFailed = "reconnect_failed"
-    val eventConnectError = "connect_error"
+    // A message the agent has read, as updated (replaces the shown one).
+    val eventConnectError = "message-read"
     // Agent closed the ticket: {success, message}.
     val eventDisconnect = "ticket-closed"
-    // Read receipt for the agent's messages: {ticketId, recipientId}.
-    val eventMessageRead = "message-read"
+    // Typing stopped: {ticketId, recipientId} out (2 s after the last keystroke); the agent's {success, ticketId, userId} in.
+    val eventMessageRead = "stop-typing"
     // Agent typing: {success, ticketId, userId}.
     val eventMessage = "typing"
     val eventCreateTicket = "create-ticket"
@@ -429,7 +430,7 @@ class SupportChatActivity : BaseActivity() {
     fun markAllRead() {
         binding.ivCountMessage.text = ""
         binding.ivCountMessage.visibility = View.GONE
-        SupportChatTask(0, this).run()
+        if (ticketId.isNotEmpty()) SocketManager.emit(JSONObject().put("ticketId", ticketId).put("recipientId", recipientId), eventConnectError)
     }
 
     fun resetEmojiKeyboard() {
