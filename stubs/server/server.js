@@ -890,7 +890,7 @@ route('POST', 'api/upload-chat-media', (req, b) => {
   if (!f || !f.data.length) fail(400, 'Choose a file to send');
   const id = newId('f');
   state.files.set(id, { name: f.filename || 'file', type: f.type, data: f.data, userId: u.id });
-  return ok('Uploaded', { attachmentUrl: `/v1/banner/read-image/${id}`, attachmentName: f.filename, attachmentSize: f.data.length, documentId: id });
+  return ok('Uploaded', { attachmentUrl: `${baseOf(req)}/v1/banner/read-image/${id}`, attachmentName: f.filename, attachmentSize: f.data.length, documentId: id });
 });
 
 // --- chat tickets (shared by the /ca socket namespace and the admin calls) ---

@@ -2,8 +2,15 @@ package com.tellevel.ui.activity.dashboard.support
 
 import android.app.Activity
 import android.content.Intent
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.os.SystemClock
+import org.robolectric.shadows.ShadowContentResolver
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.mediapreview.SwipeReplyCallback
 import app.socket.SocketHolder
 import app.socket.SocketManager
 import com.tellevel.R
@@ -165,7 +172,7 @@ class SupportChatTest {
         val sent = chat.chatMessages[0]
         assertEquals(listOf(2, "My receipt", "photo.jpg"), listOf(sent.messageType, sent.caption, sent.attachmentName))
         val agentView = JSONObject(StandInServer.get("/admin/ticket?ticketId=${chat.ticketId}")).getJSONObject("result").getJSONArray("messages").getJSONObject(0)
-        assertEquals(4, StandInServer.get(agentView.getString("attachmentUrl")).length)
+        assertEquals(4, URL(agentView.getString("attachmentUrl")).readBytes().size)
         admin("/admin/agent-reply", JSONObject().put("ticketId", chat.ticketId).put("messageType", 2).put("attachmentUrl", sent.attachmentUrl).put("caption", "Received"))
         StandInServer.waitFor { chat.chatMessages.size == 2 }
         (Ui.row(chat.binding.rvChatSupport, 1).findViewById<View>(R.id.ivImage).parent as View).performClick()
@@ -173,5 +180,118 @@ class SupportChatTest {
         assertEquals(MediaViewActivity::class.java.name, viewer.component!!.className)
         val shown = Robolectric.buildActivity(MediaViewActivity::class.java, viewer).setup().get()
         assertEquals("Received", shown.messageModel!!.caption)
+    }
+
+    private fun agentView(chat: SupportChatActivity) = JSONObject(StandInServer.get("/admin/ticket?ticketId=${chat.ticketId}")).getJSONObject("result")
+
+    @Test
+    fun typingMarksGoBothWaysAndAgentReadMarksSentMessageRead() {
+        val chat = openChat(tapTopic(signedIn("9000001502"))!!)
+        val input = chat.binding.incSendMessage
+        input.edtSendMessageNew.setText("Hi")
+        StandInServer.waitFor { agentView(chat).optBoolean("userTyping") }
+        StandInServer.waitFor { !agentView(chat).optBoolean("userTyping") }
+        admin("/admin/agent-typing", JSONObject().put("ticketId", chat.ticketId).put("typing", true))
+        StandInServer.waitFor { chat.binding.ivAgentStatus.text == app.getString(R.string.agent_status_typing) }
+        admin("/admin/agent-typing", JSONObject().put("ticketId", chat.ticketId).put("typing", false))
+        StandInServer.waitFor { chat.binding.ivAgentStatus.text == app.getString(R.string.agent_status_online) }
+        input.llSendMessage.performClick()
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        admin("/admin/agent-read", JSONObject().put("ticketId", chat.ticketId))
+        StandInServer.waitFor { chat.chatMessages[0].deliveryStatus == "read" }
+    }
+
+    @Test
+    fun scrollingToTheTopLoadsTheOlderPage() {
+        val chat = openChat(tapTopic(dashboardWithTicket("9000001503", 12))!!)
+        StandInServer.waitFor { chat.chatMessages.size == 10 }
+        val list = chat.binding.rvChatSupport
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 400)
+        list.scrollToPosition(0)
+        list.layout(0, 0, 1000, 400)
+        StandInServer.waitFor { chat.chatMessages.size == 12 }
+        assertEquals((1..12).map { "m$it" }, chat.chatMessages.map { it.content })
+    }
+
+    @Test
+    fun endedTicketTakesNoNewMessages() {
+        val dashboard = dashboardWithTicket("9000001504", 1)
+        val intent = tapTopic(dashboard)!!
+        admin("/admin/close-ticket", JSONObject().put("ticketId", dashboard.ticketId))
+        val chat = openChat(intent)
+        assertEquals(View.GONE, chat.binding.llMainSend.visibility)
+    }
+
+    @Test
+    fun pickedAudioFileIsPreviewedAsAFileAndSent() {
+        val chat = openChat(tapTopic(signedIn("9000001505"))!!)
+        val previewIntent = pick(chat, 3, "song.mp3", ByteArray(64))
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewIntent).setup().get()
+        assertEquals(View.VISIBLE, preview.binding.llDocumentView.visibility)
+        assertEquals("song.mp3", preview.binding.tvFileName.text.toString())
+        preview.binding.llSendMessage.performClick()
+        shadowOf(chat).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        assertEquals(5, chat.chatMessages[0].messageType)
+    }
+
+    @Test
+    fun emojiButtonOpensThePickerAndBackClosesIt() {
+        val chat = openChat(tapTopic(signedIn("9000001506"))!!)
+        val input = chat.binding.incSendMessage
+        input.ivEmojiKeyboard.performClick()
+        StandInServer.waitFor { input.emojiPickerView.visibility == View.VISIBLE }
+        chat.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(View.GONE, false), listOf(input.emojiPickerView.visibility, chat.isFinishing))
+    }
+
+    @Test
+    fun swipingAMessageRightShowsItAsTheReply() {
+        val chat = openChat(tapTopic(dashboardWithTicket("9000001507", 1))!!)
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        val list = chat.binding.rvChatSupport
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 400)
+        // Robolectric's paused frames never finish ItemTouchHelper's swipe animation, so the swipe lands where it ends.
+        SwipeReplyCallback(chat).onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.END)
+        val reply = chat.binding.incSendMessage.chatReplay
+        assertEquals(listOf(View.VISIBLE, "m1"), listOf(reply.rootLayout.visibility, reply.replayText.tvMessage.text.toString()))
+    }
+
+    @Test
+    fun pickedVideoIsPreviewedInThePlayerSentAndItsMessageOpensTheVideo() {
+        val chat = openChat(tapTopic(signedIn("9000001508"))!!)
+        ShadowContentResolver.registerProviderInternal("picked", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "video/mp4"
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val previewIntent = pick(chat, 2, "clip.mp4", ByteArray(16))
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewIntent).setup().get()
+        assertEquals(View.VISIBLE, preview.binding.rlVideoView.visibility)
+        preview.binding.llSendMessage.performClick()
+        shadowOf(chat).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        StandInServer.waitFor { chat.chatMessages.size == 1 }
+        assertEquals(3, chat.chatMessages[0].messageType)
+        val play = Ui.row(chat.binding.rvChatSupport, 0).findViewById<View>(R.id.ivVideoPlay)
+        generateSequence(play) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(chat).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(chat.chatMessages[0].attachmentUrl, opened.dataString)
+    }
+
+    // A voice note records from the microphone, which Robolectric does not fill, so its send stops at the merge ("No recorded audio").
+    @Test
+    fun micStartsARecordingAndCancelBringsBackTheInput() {
+        val chat = openChat(tapTopic(signedIn("9000001509"))!!)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        chat.binding.incSendMessage.llAudioRecord.performClick()
+        val recorder = chat.binding.incAudioRecord
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(recorder.llRecordingContainer.visibility, chat.binding.llMainSend.visibility))
+        Ui.tap(recorder.ivDeleteRecording)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(recorder.llRecordingContainer.visibility, chat.binding.llMainSend.visibility))
     }
 }
