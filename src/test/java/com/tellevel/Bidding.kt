@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.tellevel.ui.activity.dashboard.home.StarLineGamesActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
+import com.tellevel.ui.fragment.FragmentHome
+import com.tellevel.ui.fragment.game.FragmentGameJackpot
 import com.tellevel.ui.fragment.game.FragmentGameMainMarket
+import com.tellevel.ui.fragment.game.FragmentGameStarline
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
@@ -26,19 +29,35 @@ import java.time.Duration
 object Bidding {
     private var phones = 9200000000L
 
-    /** Signs a new user in with [points] credited, opens [market]'s game list and taps [game]; returns the game screen. */
-    fun open(game: String, market: String = "Stand-in Market", points: Int = 1000): Activity {
+    /**
+     * Signs a new user in with [points] credited, opens [market]'s game list and taps [game]; returns the game screen.
+     * [type] is the Home type grid's row (0 main markets, 1 starline, 2 jackpot: its slot opens the digit screen itself).
+     */
+    fun open(game: String, market: String = "Stand-in Market", points: Int = 1000, type: Int = 0): Activity {
         val app = RuntimeEnvironment.getApplication()
         val phone = (phones++).toString()
         // The click throttle keeps its last click time in statics, which outlive a test while the clock restarts.
         com.bumptech.glide.d_2.a = 0L
         com.bumptech.glide.d_2.b = 0L
+        // LocalBroadcastManager keeps the first test's Application in a static as well, and hands it to every receiver.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val dashboard = SignedIn.dashboard(phone)
         admin("credit", JSONObject().put("phoneNumber", phone).put("amount", points))
         viewbinding.AppLogger.saveBalance(app, points.toString())
-        var home: FragmentGameMainMarket? = null
-        StandInServer.waitFor { home = fragments(dashboard.supportFragmentManager).filterIsInstance<FragmentGameMainMarket>().firstOrNull(); home?.gameList?.any { it.name == market } == true }
-        tap(rowAt(home!!.binding.rvHomeGameList, home!!.gameList.indexOfFirst { it.name == market }).findViewById(R.id.llPlayGame))
+        val home = dashboard.pagerAdapter!!.fragments[1] as FragmentHome
+        if (type > 0) tap(rowAt(home.binding.rvTypesOfGame, type).findViewById(R.id.llMainGameType))
+        var list: RecyclerView? = null
+        var names: List<String?> = emptyList()
+        StandInServer.waitFor {
+            when (val f = home.childFragmentManager.fragments.firstOrNull()) {
+                is FragmentGameMainMarket -> { list = f.binding.rvHomeGameList; names = f.gameList.map { it.name } }
+                is FragmentGameStarline -> { list = f.binding.starLineGameList; names = f.starLineList.map { it.name } }
+                is FragmentGameJackpot -> { list = f.binding.rvJackpot; names = f.jackpotList.map { it.name } }
+            }
+            market in names
+        }
+        tap(rowAt(list!!, names.indexOf(market)).findViewById(if (type == 2) R.id.llProviderGame else R.id.llPlayGame))
+        if (type == 2) return start(next(app))
         val games = start(next(app, StarLineGamesActivity::class.java.name)) as StarLineGamesActivity
         StandInServer.waitFor { games.gameList.any { it.name == game } }
         tap(rowAt(games.binding.rvStarLineGame, games.gameList.indexOfFirst { it.name == game }).findViewById(R.id.llGame))

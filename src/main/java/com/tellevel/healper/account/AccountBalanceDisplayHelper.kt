@@ -15,7 +15,7 @@ import viewbinding.AppLogger
 
 /**
  * Shows the stored wallet balance in a game screen's toolbar and keeps it current: the text is
- * refreshed on every balance-updated broadcast until the screen is destroyed.
+ * refreshed on every balance-display broadcast (sent once a fresh balance is stored) until the screen is destroyed.
  */
 class AccountBalanceDisplayHelper {
 
@@ -33,7 +33,7 @@ class AccountBalanceDisplayHelper {
         val broadcastManager = LocalBroadcastManager.getInstance(lifecycleOwner)
         broadcastManager.registerReceiver(
             balanceReceiver,
-            IntentFilter(LocalBroadcastActions.buildAction(LocalBroadcastActions.BALANCE_UPDATED))
+            IntentFilter(LocalBroadcastActions.buildActionName(LocalBroadcastActions.accountBalanceDisplayAction))
         )
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
