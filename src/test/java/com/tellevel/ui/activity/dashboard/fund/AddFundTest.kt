@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddFundTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl; org.robolectric.shadows.ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl }
     }
 
     private fun addFund(phone: String, setUp: (String) -> Unit = {}): AddFundActivity {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WithdrawFundTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl; org.robolectric.shadows.ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl }
     }
 
     /** A user with 2000 in the wallet and one bank account, on the withdraw screen with its terms accepted. */

@@ -288,7 +288,7 @@ class SupportChatTest {
     fun micStartsARecordingAndCancelBringsBackTheInput() {
         val chat = openChat(tapTopic(signedIn("9000001509"))!!)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        chat.binding.incSendMessage.llAudioRecord.performClick()
+        Ui.tap(chat.binding.incSendMessage.llAudioRecord)
         val recorder = chat.binding.incAudioRecord
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(recorder.llRecordingContainer.visibility, chat.binding.llMainSend.visibility))
         Ui.tap(recorder.ivDeleteRecording)

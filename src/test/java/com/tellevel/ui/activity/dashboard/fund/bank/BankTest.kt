@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BankTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl; org.robolectric.shadows.ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun server() { StandInServer.baseUrl }
 
         fun bank(ifsc: String, account: String) = { userId: String ->
             FundsTab.admin("bank-account", JSONObject().put("userId", userId).put("bankName", "Sample Bank").put("branchName", "Main")
