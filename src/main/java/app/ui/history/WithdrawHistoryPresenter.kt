@@ -10,6 +10,7 @@ import com.androidnetworking.error.ANError
 import com.tellevel.model.base.ResponseObjectWrapper
 import com.tellevel.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryNewModel
 import com.tellevel.ui.activity.dashboard.fund.dwHistory.WithdrawHistoryNewActivity
+import com.tellevel.ui.dialog.fund.DialogWithdrawInformation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
@@ -36,6 +37,11 @@ class WithdrawHistoryPresenter(private val activity: WithdrawHistoryNewActivity)
     override fun onRefreshStopped(){
         val type=activity.lastAction
         ToastUtils.hideLoading(activity, type)
+    }
+
+    /** A row's details tapped (WithdrawHistoryAdapter): the withdrawal information sheet. */
+    override fun onItemClick(position: Int, item: Any?) {
+        DialogWithdrawInformation().show(activity.supportFragmentManager, "tagWithdrawInfo")
     }
 
     /**

@@ -5,6 +5,8 @@ import com.tellevel.FundsTab
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.dashboard.fund.bank.BankTest
+import com.tellevel.ui.adapter.home.bottomMenu.fund.dwHistory.WithdrawHistoryAdapter
+import com.tellevel.ui.dialog.fund.DialogWithdrawInformation
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,7 +33,7 @@ class HistoryTest {
     }
 
     @Test
-    fun withdrawHistoryShowsThePendingRequest() {
+    fun withdrawHistoryShowsThePendingRequestAndItsInformation() {
         val dash = SignedIn.dashboard("9100000502") {
             FundsTab.admin("credit", JSONObject().put("userId", it).put("amount", 1000))
             BankTest.bank("SAMP0000001", "111122223333")(it)
@@ -40,5 +42,10 @@ class HistoryTest {
         val screen = FundsTab.open<WithdrawHistoryNewActivity>(dash, 6)
         StandInServer.waitFor { screen.items.size == 1 }
         assertEquals("pending", screen.items[0].status)
+        FundsTab.click(FundsTab.row<WithdrawHistoryAdapter.ViewHolder>(screen.binding.rvWithdrawHistory, 0).binding.llDetails)
+        StandInServer.waitFor { screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo")?.isAdded == true }
+        val info = screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo") as DialogWithdrawInformation
+        info.binding.ivClose.performClick()
+        StandInServer.waitFor { !info.isAdded }
     }
 }
