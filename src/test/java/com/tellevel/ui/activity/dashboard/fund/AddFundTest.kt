@@ -78,6 +78,18 @@ class AddFundTest {
     }
 
     @Test
+    fun welcomeBonusPaidShowsGoodLuckAndTheAddFundPanel() {
+        val add = addFund("9100000210")
+        add.binding.incWelcomeBonus.tvClaimBonus.performClick()
+        var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        StandInServer.waitFor { pay = shadowOf(add).nextStartedActivityForResult; pay?.intent?.action == Intent.ACTION_CHOOSER }
+        shadowOf(add).receiveResult(pay!!.intent, Activity.RESULT_OK, Intent().putExtra("response", "txnId=T1&Status=SUCCESS"))
+        StandInServer.waitFor { add.paymentStatusDialog?.isAdded == true }
+        assertEquals(AlertType.ALERT_SUCCESS_GOOD_LUCK, add.paymentStatusDialog!!.alertType)
+        assertEquals(View.VISIBLE, add.binding.llAddFund.visibility)
+    }
+
+    @Test
     fun depositOutsideTheLimitsIsRefused() {
         val add = addFund("9100000104")
         add.binding.incWelcomeBonus.ivClose.performClick()
