@@ -690,9 +690,10 @@ function chart(req, b, m) {
     if (!weeks.has(key)) weeks.set(key, { weekRange: key, days: [] });
     weeks.get(key).days.push(row);
   }
-  // Main markets: weeks (ChartDataModel{data: ChartWeekModel[]}); starline / jackpot: one entry
-  // per date (ChartSJModel[]), which is how the daily chart screen reads them.
-  if (markets[0].type === 'game') return ok('Chart', { data: [...weeks.values()], providerName: mk ? mk.name : name });
+  // One market (any type) or all main markets: weeks (ChartDataModel{data: ChartWeekModel[]}), as the
+  // pana chart screen reads them; "daily" starline / jackpot: one entry per date (ChartSJModel[]),
+  // which is how the daily chart screen reads them.
+  if (mk || markets[0].type === 'game') return ok('Chart', { data: [...weeks.values()], providerName: mk ? mk.name : name });
   const daily = new Map();
   for (const row of rows) {
     if (!daily.has(row.game_date)) daily.set(row.game_date, { resultDate: row.game_date, data: [] });

@@ -19,20 +19,19 @@ import org.robolectric.RobolectricTestRunner
 /** E1-E3: bid history with pages and filters, result history by date, all from the My Bids tab. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
-    private fun myBidsMenu(list: Int, row: Int, bids: Int = 0): android.app.Activity {
-        val phone = Screens.newPhone()
+    private fun myBidsMenu(list: Int, row: Int, bids: Int = 0, market: String = "m5", game: String = "g1", phone: String = Screens.newPhone()): android.app.Activity {
         val dashboard = SignedIn.dashboard(phone)
-        if (bids > 0) placeBids(phone, bids)
+        if (bids > 0) placeBids(phone, bids, market, game)
         dashboard.binding.llHistory.performClick()
         val menu = dashboard.supportFragmentManager.fragments.filterIsInstance<FragmentMyBids>().first()
         val cls = if (list == R.id.rvMyBidsHistory) MyBidsHistoryActivity::class.java else GameResultHistoryActivity::class.java
         return Screens.next(cls) { Screens.clickRow(menu.requireView().findViewById(list), row, R.id.llMyBids) }
     }
 
-    private fun placeBids(phone: String, count: Int) {
+    private fun placeBids(phone: String, count: Int, market: String, game: String) {
         Screens.call("/admin/credit", JSONObject().put("phoneNumber", phone).put("amount", 10 * count))
         val bids = JSONArray()
-        repeat(count) { bids.put(JSONObject().put("providerId", "m5").put("providerGameId", "g1").put("amount", 10).put("bidDigit", "${it % 10}").put("gameSession", "open")) }
+        repeat(count) { bids.put(JSONObject().put("providerId", market).put("providerGameId", game).put("amount", 10).put("bidDigit", "${it % 10}").put("gameSession", "open")) }
         Screens.call("/v1/api/bids", JSONObject().put("bidData", bids))
     }
 
@@ -47,6 +46,18 @@ class HistoryTest {
         assertFalse(pages.llNext.isEnabled)
         pages.llNext.performClick()
         assertEquals(2, screen.page)
+    }
+
+    @Test
+    fun starlineAndJackpotHistoriesPage() {
+        for ((row, market, game) in listOf(Triple(1, "s4", "sg1"), Triple(2, "j3", "jg1"))) {
+            val screen = myBidsMenu(R.id.rvMyBidsHistory, row, 11, market, game, "900000250$row") as MyBidsHistoryActivity
+            val list = screen.binding.rvMyBidsHistory
+            Screens.until(screen) { list.adapter?.itemCount == 10 }
+            screen.binding.pagination.llNext.performClick()
+            Screens.until(screen) { list.adapter?.itemCount == 1 }
+            Screens.waitText(screen, if (row == 1) "|Star Stand-in|" else "|Jackpot Stand-in|") // no session on these markets
+        }
     }
 
     @Test
