@@ -3,6 +3,7 @@ package com.tellevel.ui
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.auth.VerificationOtpActivity
@@ -56,6 +57,8 @@ class LaunchAppTest {
     /** A2: a forced update from the version check downloads the server's appLink and hands it to the installer. */
     @Test
     fun forcedUpdateOpensInstaller() {
+        // FileProvider keeps the roots it read in a static map; an earlier test's temporary directories are not this test's.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a2")
         SignedIn.post("/admin/app-version", JSONObject().put("versionCode", 2).put("versionName", "2.0").put("updateType", "immediately"))
         try {
@@ -84,5 +87,22 @@ class LaunchAppTest {
         val toOtp = shadowOf(app).nextStartedActivity
         assertEquals(VerificationOtpActivity::class.java.name, toOtp.component!!.className)
         assertEquals("9000000302", toOtp.getStringExtra("phoneNumber"))
+    }
+
+    /** A2: a flexible update can be skipped; the device check follows and routes to sign-in. */
+    @Test
+    fun flexibleUpdateSkipGoesOnToDeviceCheck() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a2f")
+        SignedIn.post("/admin/app-version", JSONObject().put("versionCode", 2).put("versionName", "2.0").put("updateType", "flexible"))
+        try {
+            val splash = Robolectric.buildActivity(LaunchAppActivity::class.java).setup().get()
+            StandInServer.waitFor { splash.appUpdateDialog?.view != null }
+            splash.appUpdateDialog!!.binding.llSkip.performClick()
+            var next: Intent? = null
+            StandInServer.waitFor { next = shadowOf(app).nextStartedActivity; next?.component != null }
+            assertEquals("com.tellevel.ui.activity.auth.EnterMobileNumberActivity", next!!.component!!.className)
+        } finally {
+            SignedIn.post("/admin/app-version", JSONObject().put("versionCode", 1).put("versionName", "1.0"))
+        }
     }
 }

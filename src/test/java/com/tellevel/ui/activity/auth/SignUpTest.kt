@@ -2,6 +2,11 @@ package com.tellevel.ui.activity.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
+import com.tellevel.service.SmsBroadcastReceiver
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.tellevel.ClickThrottle
@@ -9,13 +14,17 @@ import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.ui.activity.auth.profile.PartialProfileCollectActivity
+import com.tellevel.ui.dialog.alert.auth.DialogAlreadyRegistered
 import com.tellevel.ui.dialog.alert.auth.DialogOtpInvalid
+import com.tellevel.ui.dialog.alert.auth.DialogOtpLimitExceeded
 import com.tellevel.ui.dialog.alert.auth.DialogOtpSent
 import com.tellevel.ui.dialog.permission.DialogAppPermission
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +60,8 @@ class SignUpTest {
         return when (val f = activity.supportFragmentManager.findFragmentByTag(tag)) {
             is DialogOtpSent -> f.binding.tvOtpMessage.text.toString()
             is DialogOtpInvalid -> f.binding.tvOtpMessage.text.toString()
+            is DialogOtpLimitExceeded -> f.binding.message.text.toString()
+            is DialogAlreadyRegistered -> f.binding.titleText.text.toString()
             else -> f!!.requireView().findViewById<TextView>(com.tellevel.R.id.tvAlertMessage).text.toString()
         }
     }
@@ -140,5 +151,84 @@ class SignUpTest {
         otpScreen.binding.button.btnAction.performClick()
         assertEquals("Invalid OTP", dialogText(otpScreen, "tagOtpInvalid"))
         assertFalse(otpScreen.isFinishing)
+    }
+
+    private fun otpOf(phone: String) =
+        JSONObject(StandInServer.get("/admin/last-otp?countryCode=%2B91&phoneNumber=$phone")).getString("otp")
+
+    private fun otpScreen(phone: String) = open(
+        VerificationOtpActivity::class.java,
+        Intent(app, VerificationOtpActivity::class.java).putExtra("countryCode", 91).putExtra("phoneNumber", phone)
+    )
+
+    /** A5: resend shows once the 30 s timer runs out; it sends a new code, which verifies. */
+    @Test
+    fun resendAfterTimerSendsNewOtp() {
+        val otpScreen = otpScreen("9000000601")
+        dialogText(otpScreen, "tagOtpVerification")
+        assertEquals(View.GONE, otpScreen.binding.resendOtp.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(View.VISIBLE, otpScreen.binding.resendOtp.visibility)
+        assertEquals("00s", otpScreen.binding.tvTime.text.toString())
+        ClickThrottle.pass()
+        otpScreen.binding.tvResendCode.performClick()
+        StandInServer.waitFor { otpScreen.binding.resendOtp.visibility == View.GONE }
+        otpScreen.binding.verifyOtp.firstPinView.setText(otpOf("9000000601"))
+        otpScreen.binding.button.btnAction.performClick()
+        next(PartialProfileCollectActivity::class.java)
+    }
+
+    /** A5 rule: after five sends within ten minutes the stand-in refuses (400) and the limit dialog shows its message. */
+    @Test
+    fun tooManySendsShowLimitDialog() {
+        repeat(5) { SignedIn.post("auth/send-otp", JSONObject().put("countryCode", "+91").put("phoneNumber", "9000000602")) }
+        assertEquals("OTP limit exceeded. Please try again later.", dialogText(otpScreen("9000000602"), "tagOtpInvalid"))
+    }
+
+    /** A5: the screen registers the SMS receiver; a consented SMS fills the code box. */
+    @Test
+    fun consentedSmsFillsCode() {
+        val otpScreen = otpScreen("9000000603")
+        dialogText(otpScreen, "tagOtpVerification")
+        assertTrue(shadowOf(app).registeredReceivers.any {
+            it.broadcastReceiver is SmsBroadcastReceiver && it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+        })
+        val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(0)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(otpScreen).nextStartedActivityForResult
+        assertEquals(consent.action, asked.intent.action)
+        val otp = otpOf("9000000603")
+        shadowOf(otpScreen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "$otp is your code"))
+        assertEquals(otp, otpScreen.binding.verifyOtp.firstPinView.text.toString())
+        assertEquals(otp, otpScreen.otp)
+    }
+
+    private fun checked(phone: String): EnterMobileNumberActivity {
+        val enter = Robolectric.buildActivity(EnterMobileNumberActivity::class.java).setup().get()
+        enter.binding.mobileNumber.setText(phone)
+        StandInServer.waitFor { enter.supportFragmentManager.findFragmentByTag("tagAppPermission")?.view != null }
+        (enter.supportFragmentManager.findFragmentByTag("tagAppPermission") as DialogAppPermission).binding.denyButton.performClick()
+        return enter
+    }
+
+    /** A4: a number signed in on another device asks first (show continue); Continue opens the OTP screen. */
+    @Test
+    fun numberOnOtherDeviceAsksToContinue() {
+        SignedIn.post("auth/login", JSONObject().put("userId", SignedIn.register("9000000604")).put("mPin", SignedIn.MPIN).put("deviceId", "another-device"))
+        val enter = checked("9000000604")
+        assertEquals("This number is registered on another device. Continue on this device?", dialogText(enter, "tagAlertMessage"))
+        enter.alreadyRegisteredDialog!!.binding.alertAction.btnAction.performClick()
+        assertEquals("9000000604", next(VerificationOtpActivity::class.java).getStringExtra("phoneNumber"))
+    }
+
+    /** A4: a check that does not proceed to OTP shows the server's message and stays. */
+    @Test
+    fun blockedNumberShowsMessage() {
+        SignedIn.register("9000000605")
+        SignedIn.post("/admin/ban", JSONObject().put("phoneNumber", "9000000605"))
+        assertEquals("This number is blocked. Please contact support.", dialogText(checked("9000000605"), "tagAlertMessage"))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
