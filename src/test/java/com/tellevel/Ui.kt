@@ -12,8 +12,9 @@ import java.time.Duration
 
 /** Small actions shared by the tests that start from the dashboard. */
 object Ui {
-    /** Taps [view] the way a user does; the app drops taps within a second of the last one, so the clock moves on first. */
+    /** Taps [view] the way a user does; the app drops taps within a second of the last one (an earlier test's included), so the clock moves on first. */
     fun tap(view: View) {
+        ClickThrottle.pass()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
     }
