@@ -1038,6 +1038,11 @@ async function handleAdmin(req, res, p, b, q) {
       try { addBank(u, b); } catch (e) { return reply(e.code || 400, { message: e.message }); }
       return reply(200, { status: 1, message: 'Bank account added', result: userInfo(u) });
     }
+    case 'POST /admin/remove-bank-accounts': {
+      const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
+      u.bankAccounts = [];
+      return reply(200, { status: 1, message: 'Bank accounts removed', result: userInfo(u) });
+    }
     case 'POST /admin/upi-id': {
       const u = userOf(); if (!u) return reply(404, { message: 'No such user' });
       try { addUpi(u, b); } catch (e) { return reply(e.code || 400, { message: e.message }); }

@@ -1,5 +1,6 @@
 package com.tellevel.ui.activity.dashboard.fund
 
+import com.tellevel.Bidding
 import com.tellevel.FundsTab
 import com.tellevel.R
 import com.tellevel.SignedIn
@@ -49,6 +50,17 @@ class WithdrawFundTest {
         screen.binding.enterAmount.amountInput.setText("3000")
         StandInServer.waitFor { FundsTab.dialogText(screen).contains(screen.getString(R.string.available_balance_is)) }
         assertEquals("", screen.binding.enterAmount.amountInput.text.toString())
+    }
+
+    /** D4: the bank removed at the server after login: the request answers 415 and the add-bank screen opens (KEY_WHERE_FROM 8). */
+    @Test
+    fun withdrawalToARemovedBankOpensAddBank() {
+        val screen = withdraw("9100000204")
+        FundsTab.admin("remove-bank-accounts", JSONObject().put("phoneNumber", "9100000204"))
+        screen.binding.enterAmount.amountInput.setText("1000")
+        FundsTab.click(screen.binding.button.btnAction)
+        val next = Bidding.next(name = AddBankActivity::class.java.name)
+        assertEquals(8, next.getIntExtra("KEY_WHERE_FROM", 0))
     }
 
     @Test
