@@ -71,7 +71,7 @@ class KycTest {
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked image is shown in an ImageView
     fun pickedImageIsCroppedAndUploaded() {
-        val status = status("9100000100")
+        val status = status("9100000110")
         upload(status)
         assertEquals(status.getString(KycStatus.UNDER_REVIEW.titleRes), status.findViewById<TextView>(R.id.tvStatusTitle).text.toString())
     }
@@ -79,8 +79,8 @@ class KycTest {
     /** D14: once verified, the VERIFIED step lists the uploaded document; a tap shows the app's own toast. */
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun verifiedStepListsTheUploadedDocument() {
-        upload(status("9100000101"))
-        FundsTab.admin("kyc", JSONObject().put("phoneNumber", "9100000101").put("status", "VERIFIED"))
+        upload(status("9100000111"))
+        FundsTab.admin("kyc", JSONObject().put("phoneNumber", "9100000111").put("status", "VERIFIED"))
         val status = Robolectric.buildActivity(KYCVerificationStatusActivity::class.java).setup().get()
         StandInServer.waitFor { status.findViewById<TextView>(R.id.tvStatusTitle).text.toString() == status.getString(KycStatus.VERIFIED.titleRes) }
         FundsTab.click(FundsTab.row<KycStatusAdapter.ViewHolder>(status.findViewById(R.id.rvStatus), 2).binding.actionView)
