@@ -84,6 +84,8 @@ class SingleDigitActivity : BaseGamePlayActivity() {
         bidSubmitList.forEach { bid ->
             bid.gameSession = gameSession
         }
+        // The rows check amounts against the game's limits, as on the triple pana screen.
+        digitAdapter?.apply { selectedDigit = minBidAmount; defaultBidAmount = maxBidAmount }
         updateBidTotal()
     }
 
