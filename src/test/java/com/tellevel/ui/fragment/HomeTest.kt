@@ -39,7 +39,7 @@ class HomeTest {
     @Test
     fun mainMarketListShowsTheMarketsOfTheDay() {
         val m = market(Ui.dashboard("9000002001"))
-        assertEquals(5, m.binding.rvHomeGameList.adapter!!.itemCount)
+        assertEquals(6, m.binding.rvHomeGameList.adapter!!.itemCount)
         val first = Ui.row(m.binding.rvHomeGameList, 0)
         assertEquals("Morning Star", first.findViewById<android.widget.TextView>(R.id.tvGameName).text.toString())
     }

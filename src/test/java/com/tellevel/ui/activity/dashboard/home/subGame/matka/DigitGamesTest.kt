@@ -68,6 +68,30 @@ class DigitGamesTest {
     }
 
     @Test
+    fun singleDigitRefusesAnAmountAboveTheGamesMaximum() {
+        val screen = Bidding.open("Single Digit") as SingleDigitActivity
+        val field = rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit)
+        field.setText("5001")
+        assertEquals("", field.text.toString())
+        val alert = Bidding.texts(Bidding.dialog(screen, "tagEnterAmountAlert").requireView())
+        assertTrue(alert.toString(), "Bid points must be between ₹10 - ₹5,000" in alert)
+        assertTrue(screen.bidSubmitList.isEmpty())
+    }
+
+    @Test
+    fun afterTheOpenBidTimeOnlyCloseBidsArePlaced() {
+        val screen = Bidding.open("Single Digit", "Stand-in Close") as SingleDigitActivity
+        tap(screen.binding.incSingleDigit.llGameType)
+        val picker = Bidding.dialog(screen, "tagGameType").requireView()
+        assertEquals("Betting time is over for Open", picker.findViewById<android.widget.TextView>(R.id.tvOpenBidStatus).text.toString())
+        tap(picker.findViewById(R.id.llStartOpenGame))
+        rowWith(screen, "4").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        Bidding.confirm(screen)
+        assertEquals(listOf("4:20:close"), Bidding.placed())
+    }
+
+    @Test
     fun allInOnePlacesADigitAndAPanaTypedInOneField() {
         val screen = Bidding.open("All In One") as AllInOneGameActivity
         val form = screen.binding.incAllInOne
