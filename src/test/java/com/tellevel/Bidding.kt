@@ -21,8 +21,6 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Bid screens reached the way a user reaches them: dashboard → market row → game row. */
@@ -142,19 +140,12 @@ object Bidding {
 
     /** The user's bids at the stand-in, newest first, as "digit:amount:session" texts. */
     fun placed(): List<String> {
-        val docs = JSONObject(post("v1/api/get-bid-history", JSONObject().put("limit", 100))).getJSONObject("result").getJSONArray("docs")
+        val docs = post("v1/api/get-bid-history", JSONObject().put("limit", 100)).getJSONObject("result").getJSONArray("docs")
         return (0 until docs.length()).map { docs.getJSONObject(it) }.map { "${it.getString("bidDigit")}:${it.getInt("amount")}:${it.getString("gameSession")}" }
     }
 
     fun admin(call: String, body: JSONObject) = post("admin/$call", body)
 
-    private fun post(path: String, body: JSONObject): String {
-        val c = URL("${StandInServer.baseUrl}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        viewbinding.AppLogger.getAccessToken(RuntimeEnvironment.getApplication())?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
+    private fun post(path: String, body: JSONObject): JSONObject =
+        StandInServer.post("/$path", body, viewbinding.AppLogger.getAccessToken(RuntimeEnvironment.getApplication()))
 }

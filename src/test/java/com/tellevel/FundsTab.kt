@@ -14,8 +14,6 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The dashboard's Funds tab for the fund tests, plus the stand-in's admin calls and what dialogs show. */
 object FundsTab {
@@ -75,14 +73,5 @@ object FundsTab {
     /** POST on the stand-in's admin side, e.g. admin("credit", JSONObject().put("userId", id).put("amount", 1000)). */
     fun admin(call: String, body: JSONObject): JSONObject = post("admin/$call", body, null)
 
-    private fun post(path: String, body: JSONObject, token: String?): JSONObject {
-        val c = URL("${StandInServer.baseUrl}/$path").openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode} ${c.errorStream?.bufferedReader()?.readText()}" }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    private fun post(path: String, body: JSONObject, token: String?): JSONObject = StandInServer.post("/$path", body, token)
 }

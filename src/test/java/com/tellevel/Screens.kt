@@ -12,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import viewbinding.AppLogger
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Moving between the app's screens in tests: the next started screen, visible texts, list rows, calls to the stand-in. */
 object Screens {
@@ -54,11 +52,7 @@ object Screens {
     /** Clicks row [position] of [list] (on its child view [id]), as the list's adapter binds it. */
     fun clickRow(list: RecyclerView, position: Int, id: Int) {
         StandInServer.waitFor { (list.adapter?.itemCount ?: 0) > position }
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        holder.itemView.findViewById<View>(id).performClick()
+        Ui.row(list, position).findViewById<View>(id).performClick()
     }
 
     /** Clicks a view whose listener drops taps within a second of the last one, as a user does: a second later. */
@@ -69,14 +63,6 @@ object Screens {
     }
 
     /** A call to the stand-in's API as the signed-in user (e.g. to place bids) or to its admin side. */
-    fun call(path: String, body: JSONObject): JSONObject {
-        val c = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        AppLogger.getAccessToken(RuntimeEnvironment.getApplication())?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    fun call(path: String, body: JSONObject): JSONObject =
+        StandInServer.post(path, body, AppLogger.getAccessToken(RuntimeEnvironment.getApplication()))
 }

@@ -10,8 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import viewbinding.AppLogger
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * A signed-in user for the tests that start from the dashboard: the user is registered at the stand-in
@@ -51,13 +49,5 @@ object SignedIn {
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 
-    fun post(path: String, body: JSONObject): JSONObject {
-        val connection = URL(StandInServer.baseUrl + (if (path.startsWith("/")) path else "/v1/$path")).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200) { "$path: ${connection.responseCode}" }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
+    fun post(path: String, body: JSONObject): JSONObject = StandInServer.post(if (path.startsWith("/")) path else "/v1/$path", body)
 }

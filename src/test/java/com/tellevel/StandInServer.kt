@@ -1,6 +1,7 @@
 package com.tellevel
 
 import android.os.Looper
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
@@ -44,6 +45,18 @@ object StandInServer {
     /** GET on the server's admin side, e.g. "/admin/last-otp?countryCode=%2B91&phoneNumber=9876543210". */
     fun get(path: String): String =
         (URL(baseUrl + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+
+    /** POST of [body] as JSON to [path] (e.g. "/admin/credit"), as the user of [token] when given; the answer must be 200. */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val c = URL(baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(c.responseCode == 200) { "$path: ${c.responseCode} ${c.errorStream?.bufferedReader()?.readText()}" }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
 
     /** Runs the app's main looper until [done] holds (network answers arrive on it), or fails after [seconds]. */
     fun waitFor(seconds: Long = 20, done: () -> Boolean) {

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Small actions shared by the tests that start from the dashboard. */
@@ -30,14 +28,7 @@ object Ui {
     }
 
     /** POST of [json] to the stand-in server's admin side, e.g. "/admin/credit". */
-    fun admin(path: String, json: String): String {
-        val c = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
+    fun admin(path: String, json: String): String = StandInServer.post(path, org.json.JSONObject(json)).toString()
 
     /** A signed-in dashboard ([SignedIn.dashboard]) with a fresh tap clock. */
     fun dashboard(phone: String): DashboardActivity {

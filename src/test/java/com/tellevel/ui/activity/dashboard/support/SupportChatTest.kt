@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** H1-H5: support topics, the chat over the chat socket, resuming and rating a ticket, from a signed-in dashboard. */
@@ -51,13 +50,7 @@ class SupportChatTest {
         SocketHolder.socket?.close(); SocketHolder.socket = null
     }
 
-    private fun admin(path: String, body: JSONObject) {
-        val c = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-    }
+    private fun admin(path: String, body: JSONObject) { StandInServer.post(path, body) }
 
     /** Opens the Support tab and taps the first topic; returns the intent the dashboard started, if any. */
     private fun tapTopic(dashboard: DashboardActivity): Intent? {
