@@ -947,37 +947,38 @@ const baseOf = (req) => `http://${req.headers.host || `127.0.0.1:${PORT}`}`;
 async function handleAdmin(req, res, p, b, q) {
   const reply = (code, body) => send(res, code, body);
   const userOf = () => state.users.get(String(b.userId || q.userId || '')) || state.users.get(state.byPhone.get(phoneKey(b.countryCode || q.countryCode, String(b.phoneNumber || q.phoneNumber || ''))));
+  const ticketOf = (id) => state.tickets.find((x) => x.ticketId === id);
   switch (`${req.method} ${p}`) {
     case 'GET /admin/last-otp': {
       const e = state.otps.get(phoneKey(q.countryCode, q.phoneNumber));
       return e ? reply(200, { status: 1, otp: e.otp }) : reply(404, { message: 'No OTP pending for this number' });
     }
     case 'POST /admin/agent-reply': {
-      const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
+      const t = b.ticketId ? ticketOf(b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
       if (!t) return reply(404, { message: 'No open ticket' });
       const msg = addMessage(t, 'agent', { message: String(b.message || ''), messageType: Number(b.messageType) || 1, caption: b.caption, attachmentUrl: b.attachmentUrl, attachmentName: b.attachmentName, attachmentSize: b.attachmentSize });
       chat.to(chatRoom(t.userId)).emit('receive-message', { success: true, messageDoc: msg, ticket: ticketView(t) });
       return reply(200, { status: 1, message: 'Sent', result: msg });
     }
     case 'POST /admin/agent-typing': {
-      const t = state.tickets.find((x) => x.ticketId === b.ticketId);
+      const t = ticketOf(b.ticketId);
       if (!t) return reply(404, { message: 'No such ticket' });
       chat.to(chatRoom(t.userId)).emit(b.typing === false ? 'stop-typing' : 'typing', { success: true, ticketId: t.ticketId, userId: t.recipientId });
       return reply(200, { status: 1, message: 'Sent' });
     }
     case 'POST /admin/agent-read': {
-      const t = state.tickets.find((x) => x.ticketId === b.ticketId);
+      const t = ticketOf(b.ticketId);
       if (!t) return reply(404, { message: 'No such ticket' });
       for (const m of t.messages) if (m.from === 'user' && m.status !== 'read') { m.deliveryStatus = 'read'; m.status = 'read'; chat.to(chatRoom(t.userId)).emit('message-read', m); }
       return reply(200, { status: 1, message: 'Read' });
     }
     case 'GET /admin/ticket': {
-      const t = state.tickets.find((x) => x.ticketId === q.ticketId);
+      const t = ticketOf(q.ticketId);
       if (!t) return reply(404, { message: 'No such ticket' });
       return reply(200, { status: 1, message: 'Ticket', result: { ...ticketView(t), userTyping: Boolean(t.userTyping), messages: t.messages } });
     }
     case 'POST /admin/close-ticket': {
-      const t = b.ticketId ? state.tickets.find((x) => x.ticketId === b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
+      const t = b.ticketId ? ticketOf(b.ticketId) : state.tickets.filter((x) => x.status === 'open').slice(-1)[0];
       if (!t) return reply(404, { message: 'No open ticket' });
       t.status = 'rating-pending';
       chat.to(chatRoom(t.userId)).emit('ticket-updated', { ticketId: t.ticketId, status: t.status });
