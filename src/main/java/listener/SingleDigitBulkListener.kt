@@ -14,12 +14,12 @@ class SingleDigitBulkListener(val activity: SingleDigitBulkActivity) : BulkCallb
 
     /**
      * The passed result is ignored; the first entry of the activity's own list becomes the bid date, then the day
-     * session is fetched, its reply going to a new instance of this class.
+     * session is fetched, its reply coming back here.
      */
     override fun onPickupDatesLoaded(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
-            activity.fetchDaySession(activity.providerId, false, SingleDigitBulkListener(activity), activity.whereMainGame)
+            activity.fetchDaySession(activity.providerId, false, this, activity.whereMainGame)
         }
     }
 
