@@ -399,7 +399,7 @@ route('POST', 'api/app-version-check', (req) => {
 route('POST', 'auth/check-device', (req, b) => {
   const deviceId = b.deviceId || req.headers['x-device-id'] || '';
   const u = [...state.users.values()].find((x) => x.isRegistered === 1 && deviceId && x.lastDeviceId === deviceId);
-  return ok(u ? 'Device is registered' : 'Device not registered', u ? userInfo(u) : null, { found: Boolean(u), userInfo: u ? userInfo(u) : null });
+  return ok(u ? 'This device is registered to this number' : 'Device not registered', u ? userInfo(u) : null, { found: Boolean(u), userInfo: u ? userInfo(u) : null });
 });
 route('POST', 'auth/check-mobile-number', (req, b) => {
   const phone = String(b.phoneNumber || '').replace(/\D/g, '');
@@ -791,14 +791,16 @@ route('POST', 'api/withdraw-fund-request', (req, b) => {
   if (!Number.isFinite(amount) || amount < f.minWithdraw || amount > f.maxWithdraw) fail(400, `Enter an amount between ${f.minWithdraw} and ${f.maxWithdraw}`);
   if (withdrawnToday(u)) fail(400, 'Only one withdrawal request is allowed per day');
   if (amount > u.accountBalance) fail(400, 'Insufficient balance');
-  const w = { _id: newId('w'), userId: u.id, amount, status: 'pending', bankAccountId: bank.bankAccountId, bidDate: today(), createdAt: iso(), transactionId: null };
+  const w = { _id: newId('w'), userId: u.id, amount, status: 'pending', bankAccountId: bank.bankAccountId, bankName: bank.bankName, accountNumber: bank.accountNumber,
+    accountHolderName: bank.accountHolderName, ifscCode: bank.ifscCode, bidDate: today(), createdAt: iso(), updatedAt: iso(), transactionId: null };
   state.withdrawals.push(w);
   const t = move(u, amount, 'debit', 'withdraw', `Withdrawal to ${bank.bankName} ${bank.accountNumber.slice(-4)}`, { transactionStatus: 'pending', fundRequest: w });
   w.transactionId = t.id;
   return ok('Withdrawal request submitted', { ...w, accountBalance: u.accountBalance });
 });
 const historyRows = (list) => list.map((x) => ({ _id: x._id || x.orderId, amount: x.amount, description: x.kind === 'welcome' ? 'Welcome bonus deposit' : x.bankAccountId ? 'Withdrawal request' : 'Deposit',
-  transactionId: x.transactionId || x.orderId || x._id, transactionStatus: x.status, status: x.status, orderId: x.orderId || x._id, createdAt: x.createdAt }));
+  transactionId: x.transactionId || x.orderId || x._id, transactionStatus: x.status, status: x.status, orderId: x.orderId || x._id, createdAt: x.createdAt,
+  updatedAt: x.updatedAt, bankName: x.bankName, accountNumber: x.accountNumber, accountHolderName: x.accountHolderName, ifscCode: x.ifscCode }));
 function historyPage(rows, q) {
   const p = page(rows, q);
   return ok('History', { ...p, depositHistoryList: p.docs });
@@ -895,13 +897,15 @@ route('POST', 'api/upload-chat-media', (req, b) => {
 });
 
 // --- chat tickets (shared by the /ca socket namespace and the admin calls) ---
-const ticketView = (t) => ({ _id: t.ticketId, ticketId: t.ticketId, recipientId: t.recipientId, status: t.status, topic: t.topic, createdAt: t.createdAt });
+// The support agent on a ticket, as a message sender and as the ticket's recipientInfo.
+const agentOf = (t) => ({ chatPanelUserId: t.recipientId, userName: 'Support', profilePic: '' });
+const ticketView = (t) => ({ _id: t.ticketId, ticketId: t.ticketId, recipientId: t.recipientId, recipientInfo: agentOf(t), status: t.status, topic: t.topic, createdAt: t.createdAt });
 const latestTicket = (userId) => state.tickets.filter((t) => t.userId === userId).slice(-1)[0];
 const openTicket = (userId) => state.tickets.find((t) => t.userId === userId && t.status !== 'closed' && t.status !== 'rating-pending');
 function addMessage(t, from, m) {
   const u = state.users.get(t.userId);
   const sender = from === 'agent'
-    ? { chatPanelUserId: t.recipientId, userName: 'Support', profilePic: '' }
+    ? agentOf(t)
     : { chatPanelUserId: u.chatPanelUserId, userName: `${u.firstName} ${u.lastName}`.trim(), profilePic: '' };
   const msg = {
     _id: newId('msg'), messageId: undefined, ticketId: t.ticketId, sender, message: m.message || '', content: m.message || '',
@@ -1009,9 +1013,12 @@ async function handleAdmin(req, res, p, b, q) {
       if (!w) return reply(404, { message: 'No such pending withdrawal' });
       const u = state.users.get(w.userId);
       const t = state.transactions.find((x) => x.id === w.transactionId);
-      w.status = b.status === 'rejected' ? 'rejected' : 'success';
-      if (t) { t.transactionStatus = w.status === 'success' ? 'success' : 'failed'; t.fundRequestId = { status: w.status }; t.updatedAt = iso(); }
-      if (w.status === 'rejected') move(u, w.amount, 'credit', 'refund', 'Withdrawal rejected, amount returned');
+      // The withdraw statuses the app's history labels: accepted, completed (paid out), declined, failed.
+      w.status = ['accepted', 'declined', 'failed'].includes(b.status) ? b.status : 'completed';
+      w.updatedAt = iso();
+      const returned = w.status === 'declined' || w.status === 'failed';
+      if (t) { t.transactionStatus = returned ? 'failed' : 'success'; t.fundRequestId = { status: w.status }; t.updatedAt = w.updatedAt; }
+      if (returned) move(u, w.amount, 'credit', 'refund', `Withdrawal ${w.status}, amount returned`);
       return reply(200, { status: 1, message: `Withdrawal ${w.status}` });
     }
     case 'POST /admin/notify': {

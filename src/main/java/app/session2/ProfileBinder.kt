@@ -34,9 +34,15 @@ object ProfileBinder {
         activity: Activity,
         incProfilePic: ChatProfilePicBinding,
         receiverInfo: SenderReceiverInfo?,
+    ) = bindProfile(activity, incProfilePic.tvProfileName, incProfilePic.ivUserProfile, receiverInfo)
+
+    /** The same on a name / picture pair that is not in a [ChatProfilePicBinding] (the chat header). */
+    fun bindProfile(
+        activity: Activity,
+        userName: TextView,
+        userProfilePic: CircleImageView,
+        receiverInfo: SenderReceiverInfo?,
     ) {
-        val userName: TextView = incProfilePic.tvProfileName
-        val userProfilePic: CircleImageView = incProfilePic.ivUserProfile
         // A null receiverInfo or a null or empty profilePic takes the initials branch.
         if (receiverInfo?.profilePic.isNullOrEmpty()) {
             AppLogger.log("profile NAME:- ", receiverInfo?.userName ?: "")

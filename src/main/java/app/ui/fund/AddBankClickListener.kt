@@ -131,7 +131,7 @@ class AddBankClickListener(
                                 json
                             )
                             activity.confirmationDialog =
-                                DialogBankAccountConfirmation(callback).also {
+                                DialogBankAccountConfirmation(callback, bankName, accountNo).also {
                                     it.show(activity.supportFragmentManager, "tagAddBankCharge")
                                 }
                         }

@@ -8,6 +8,7 @@ import app.ui.empty.LoaderView
 import app.util.ToastUtils
 import com.androidnetworking.error.ANError
 import com.tellevel.model.base.ResponseObjectWrapper
+import com.tellevel.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryList
 import com.tellevel.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryNewModel
 import com.tellevel.ui.activity.dashboard.fund.dwHistory.WithdrawHistoryNewActivity
 import com.tellevel.ui.dialog.fund.DialogWithdrawInformation
@@ -39,9 +40,9 @@ class WithdrawHistoryPresenter(private val activity: WithdrawHistoryNewActivity)
         ToastUtils.hideLoading(activity, type)
     }
 
-    /** A row's details tapped (WithdrawHistoryAdapter): the withdrawal information sheet. */
+    /** A row's details tapped (WithdrawHistoryAdapter): the withdrawal information sheet of that row. */
     override fun onItemClick(position: Int, item: Any?) {
-        DialogWithdrawInformation().show(activity.supportFragmentManager, "tagWithdrawInfo")
+        DialogWithdrawInformation(item as? WithdrawHistoryList).show(activity.supportFragmentManager, "tagWithdrawInfo")
     }
 
     /**

@@ -79,6 +79,7 @@ class LaunchAppTest {
         val next = launch()
         assertEquals(DeviceIdentifiedActivity::class.java.name, next.component!!.className)
         val identified = Robolectric.buildActivity(DeviceIdentifiedActivity::class.java, next).setup().get()
+        assertEquals("+91 9000000301", identified.binding.tvMobileNumber.text.toString())
         identified.binding.edtMobileNumber.setText("9000000302")
         StandInServer.waitFor { identified.alreadyRegisteredDialog?.view != null }
         val dialog = identified.supportFragmentManager.findFragmentByTag("tagAlertMessage") as DialogAlreadyRegistered

@@ -8,7 +8,9 @@ import app.dialog.click.ActivityTextWatcher
 import app.format.PlusSignFormatter
 import app.ui.dispatch.ClickHandler
 import app.ui.navigation.ActivityBackHandler
+import com.google.gson.Gson
 import com.tellevel.R
+import com.tellevel.model.auth.deviceCheck.CheckDeviceModel
 import com.tellevel.ui.activity.auth.VerificationOtpActivity
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
@@ -19,7 +21,8 @@ import org.json.JSONObject
 import viewbinding.AppLogger
 
 /**
- * Opened by the launcher when this device is already registered. The user enters the mobile number
+ * Opened by the launcher when this device is already registered; it shows the check-device answer's
+ * message and the number registered on this device. The user enters the mobile number
  * (ActivityTextWatcher 17 / ClickHandler 27); the server check (DeviceIdentifiedCheckMobileCallback)
  * opens OTP verification, or first asks in DialogAlreadyRegistered (CallbackDispatcher 15).
  */
@@ -57,6 +60,11 @@ class DeviceIdentifiedActivity : BaseActivity() {
         BaseThemeActivity.applyWindowInsets(binding.root)
 
         onBackPressedDispatcher.addCallback(this, ActivityBackHandler(this, 14))
+
+        // The check-device answer that LaunchAppActivity hands on: its message and the registered number.
+        val checkDevice = Gson().fromJson(intent.getStringExtra("KEY_DEVICE_IDENTIFIED") ?: "{}", CheckDeviceModel::class.java)
+        binding.tvAlertTitle.text = checkDevice.message.orEmpty()
+        binding.tvMobileNumber.text = checkDevice.userInfo?.let { "${it.countryCode.orEmpty()} ${it.phoneNumber.orEmpty()}".trim() }.orEmpty()
 
         binding.edtMobileNumber.addTextChangedListener(ActivityTextWatcher(this, 17))
         binding.incAlertAction.btnAction.text = getString(R.string.btn_continue)

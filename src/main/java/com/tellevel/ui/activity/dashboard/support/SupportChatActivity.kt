@@ -49,6 +49,7 @@ import app.mediapreview.SupportChatTask
 import app.mediapreview.SwipeReplyCallback
 import app.permission.PermissionHelper
 import app.recycler.ViewHelpers
+import app.session2.ProfileBinder
 import app.socket.SocketManager
 import app.support.SupportChatCallback
 import app.ui.chat.AgentStatusUpdater
@@ -210,9 +211,12 @@ class SupportChatActivity : BaseActivity() {
             }
         }
 
-        /** Shows the agent status and the input for the current ticket. */
+        /** Shows the agent (name, initials or picture), its status and the input for the current ticket. */
         @JvmStatic
         fun updateAgentInfo(activity: SupportChatActivity) {
+            val agent = activity.createTicketModel?.recipientInfo
+            activity.binding.tvChatAgentName.text = agent?.userName.orEmpty()
+            ProfileBinder.bindProfile(activity, activity.binding.tvProfileName, activity.binding.ivUserProfile, agent)
             val status = activity.createTicketModel?.status.orEmpty()
             val isOpen = status.equals("open", ignoreCase = true)
             AgentStatusUpdater.updateAgentStatus(

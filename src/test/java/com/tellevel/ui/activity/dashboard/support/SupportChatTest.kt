@@ -118,6 +118,7 @@ class SupportChatTest {
         val chat = openChat(intent)
         StandInServer.waitFor { chat.chatMessages.size == 10 }
         assertEquals((3..12).map { "m$it" }, chat.chatMessages.map { it.content })
+        assertEquals("Support", chat.binding.tvChatAgentName.text.toString())
     }
 
     @Test

@@ -10,7 +10,7 @@ data class WithdrawHistoryNewModel(
     var depositHistoryList: ArrayList<WithdrawHistoryList> = arrayListOf()
 )
 
-/** One withdraw request. */
+/** One withdraw request, with the bank it is paid to; updatedAt dates its last status change. */
 data class WithdrawHistoryList(
     @SerializedName("amount")
     var amount: Double? = null,
@@ -19,7 +19,17 @@ data class WithdrawHistoryList(
     @SerializedName("status")
     var status: String? = null,
     @SerializedName("createdAt")
-    var createdAt: String? = null
+    var createdAt: String? = null,
+    @SerializedName("updatedAt")
+    var updatedAt: String? = null,
+    @SerializedName("bankName")
+    var bankName: String? = null,
+    @SerializedName("accountNumber")
+    var accountNumber: String? = null,
+    @SerializedName("accountHolderName")
+    var accountHolderName: String? = null,
+    @SerializedName("ifscCode")
+    var ifscCode: String? = null
 )
 
 /** The withdraw rows under the name the history screen uses. */

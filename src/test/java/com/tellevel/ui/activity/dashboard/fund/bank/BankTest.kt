@@ -45,6 +45,7 @@ class BankTest {
         assertEquals("Sample Bank", screen.binding.bankName.text.toString())
         screen.binding.buttonInclude.buttonText.performClick()
         StandInServer.waitFor { screen.confirmationDialog?.view != null }
+        assertTrue(screen.confirmationDialog!!.binding.tvAlertMessage.text.contains("444455556666"))
         screen.confirmationDialog!!.binding.btnUpdateNow.performClick()
         StandInServer.waitFor { FundsTab.dialogText(screen).contains("Bank account added") }
     }

@@ -9,6 +9,7 @@ import com.tellevel.ui.adapter.home.bottomMenu.fund.dwHistory.WithdrawHistoryAda
 import com.tellevel.ui.dialog.fund.DialogWithdrawInformation
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,25 @@ class HistoryTest {
         FundsTab.click(FundsTab.row<WithdrawHistoryAdapter.ViewHolder>(screen.binding.rvWithdrawHistory, 0).binding.llDetails)
         StandInServer.waitFor { screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo")?.isAdded == true }
         val info = screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo") as DialogWithdrawInformation
+        assertEquals("111122223333", info.binding.tvAccountNumber.text.toString())
         info.binding.ivClose.performClick()
         StandInServer.waitFor { !info.isAdded }
+    }
+
+    @Test
+    fun declinedWithdrawShowsOnlyTheDeclineSection() {
+        val dash = SignedIn.dashboard("9100000503") {
+            FundsTab.admin("credit", JSONObject().put("userId", it).put("amount", 1000))
+            BankTest.bank("SAMP0000001", "111122223333")(it)
+        }
+        val id = FundsTab.api("api/withdraw-fund-request", JSONObject().put("amount", 600)).getJSONObject("result").getString("_id")
+        FundsTab.admin("withdrawal", JSONObject().put("id", id).put("status", "declined"))
+        val screen = FundsTab.open<WithdrawHistoryNewActivity>(dash, 6)
+        StandInServer.waitFor { screen.items.size == 1 }
+        FundsTab.click(FundsTab.row<WithdrawHistoryAdapter.ViewHolder>(screen.binding.rvWithdrawHistory, 0).binding.llDetails)
+        StandInServer.waitFor { screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo")?.isAdded == true }
+        val info = (screen.supportFragmentManager.findFragmentByTag("tagWithdrawInfo") as DialogWithdrawInformation).binding
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), listOf(info.llApprovedStatus, info.llRequestDecline, info.llRequestFailed).map { it.visibility })
+        assertTrue(info.tvDeclineDate.text.startsWith("Declined on "))
     }
 }
