@@ -65,7 +65,9 @@ class AppLauncher {
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        // An empty field shows its hint.
+        val shown = (view as? TextView)?.let { if (it.text.isNotBlank()) it.text else it.hint }
+        if (!shown.isNullOrBlank()) texts += shown.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
 }

@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.core.content.FileProvider
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
+import com.tellevel.ui.activity.auth.EnterMobileNumberActivity
 import com.tellevel.ui.activity.auth.VerificationOtpActivity
 import com.tellevel.ui.activity.auth.identified.DeviceIdentifiedActivity
 import com.tellevel.ui.dialog.alert.auth.DialogAlreadyRegistered
@@ -52,6 +53,7 @@ class LaunchAppTest {
         val next = launch()
         assertEquals("com.tellevel.ui.activity.auth.EnterMobileNumberActivity", next.component!!.className)
         assertEquals(1, next.getIntExtra("KEY_WHERE_FROM", 0))
+        assertEquals("Mobile number", Robolectric.buildActivity(EnterMobileNumberActivity::class.java, next).setup().get().binding.mobileNumber.hint.toString())
     }
 
     /** A2: a forced update from the version check downloads the server's appLink and hands it to the installer. */

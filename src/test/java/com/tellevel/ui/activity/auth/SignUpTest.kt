@@ -109,6 +109,7 @@ class SignUpTest {
         setup.binding.incMPin.pinView.setText("4321")
         setup.binding.incRenterMPin.pinView.setText("4321")
         val success = open(MPinRegSuccessActivity::class.java, next(MPinRegSuccessActivity::class.java))
+        assertEquals("Login", success.binding.btnGoToLogin.text.toString())
         success.binding.btnGoToLogin.performClick()
         assertEquals(MPinLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(userId, AppLogger.getUserId(app))

@@ -93,6 +93,7 @@ class MPinLoginTest {
         assertEquals(2, toOtp.getIntExtra("KEY_WHERE_FROM", 0))
         val otpScreen = Robolectric.buildActivity(VerificationOtpActivity::class.java, toOtp).setup().get()
         StandInServer.waitFor { otpScreen.supportFragmentManager.findFragmentByTag("tagOtpVerification") != null }
+        assertEquals("Resend OTP", otpScreen.binding.tvResendCode.text.toString())
         otpScreen.binding.verifyOtp.firstPinView.setText(
             JSONObject(StandInServer.get("/admin/last-otp?countryCode=%2B91&phoneNumber=9000000203")).getString("otp")
         )
