@@ -101,8 +101,8 @@ class HomeTest {
     @Test
     fun declaredResultReachesTheListLive() {
         val m = market(Ui.dashboard("9000002006"))
-        Ui.admin("/admin/declare-result", """{"providerId":"m1","session":"open","pana":"123"}""")
-        StandInServer.waitFor { m.gameList.firstOrNull { it.Id == "m1" }?.result == "123-6*-***" }
+        Ui.admin("/admin/declare-result", """{"providerId":"m6","session":"open","pana":"123"}""")
+        StandInServer.waitFor { m.gameList.firstOrNull { it.Id == "m6" }?.result == "123-6*-***" }
     }
 
     @Test
