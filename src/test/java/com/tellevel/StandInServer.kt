@@ -21,8 +21,10 @@ object StandInServer {
     private fun start(): String {
         val dir = File("stubs/server").absoluteFile
         if (!File(dir, "node_modules").isDirectory) {
-            val npm = ProcessBuilder("npm", "ci", "--no-audit", "--no-fund").directory(dir).inheritIO().start()
-            check(npm.waitFor(5, TimeUnit.MINUTES) && npm.exitValue() == 0) { "npm ci failed in $dir" }
+            // Not inheritIO(): npm would share the forked JVM's stdin, surefire's command channel, and corrupt it.
+            val npm = ProcessBuilder("npm", "ci", "--no-audit", "--no-fund").directory(dir)
+                .redirectErrorStream(true).redirectOutput(File("target/npm-ci.log")).start()
+            check(npm.waitFor(5, TimeUnit.MINUTES) && npm.exitValue() == 0) { "npm ci failed in $dir, see target/npm-ci.log" }
         }
         val port = ServerSocket(0).use { it.localPort }
         val process = ProcessBuilder("node", "server.js", port.toString()).directory(dir)
