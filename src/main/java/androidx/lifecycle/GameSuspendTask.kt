@@ -34,7 +34,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -219,7 +218,7 @@ class GameSuspendTask(private val subject: Any?,
                     // The return leaves invoke directly with the awaited value. An
                     // InterruptedException only sends the loop back to check completion and wait
                     // again, so the interruption is swallowed.
-                    return runBlocking(dispatcher) { result.await() }
+                    return result.await()
                 } catch (e: InterruptedException) {
                     // interrupted while waiting: check completion and wait again
                 }
