@@ -98,6 +98,8 @@ class CallbackDispatcher :
     @JvmField
     var target: Any? = null
 
+    private var clock: io.reactivex.Scheduler? = null
+
     constructor() {
         // Uses kind 23 and leaves target null.
         kind = 23
@@ -115,16 +117,16 @@ class CallbackDispatcher :
     constructor(unit: TimeUnit, clock: io.reactivex.Scheduler) {
         kind = 10
         this.target = unit
+        this.clock = clock
     }
 
     override fun notifyDateChanged(calendar: Calendar) {
         val calendarView = this.target as DateRangeCalendarView
-        // Posts a redraw of the month 50 ms later, then passes the same calendar on to the view's listener. That
-        // listener must itself be a CallbackDispatcher, or the cast fails.
+        // Posts a redraw of the month 50 ms later, then passes the same calendar on to the view's listener.
         calendarView.monthView.postDelayed(calendarView::redraw, 50L)
         val listener = calendarView.calendarListener
         if (listener != null) {
-            (listener as CallbackDispatcher).notifyDateChanged(calendar)
+            listener.notifyDateChanged(calendar)
         }
     }
 
@@ -194,7 +196,7 @@ class CallbackDispatcher :
                 val unit = this.target as TimeUnit
                 return io.reactivex.schedulers.Timed(
                     value,
-                    io.reactivex.Scheduler::class.java.getDeclaredMethod("computeNow", TimeUnit::class.java).also { it.isAccessible = true }.invoke(null, unit) as Long, // Scheduler.computeNow: library package-private member reached by reflection
+                    clock?.now(unit) ?: (io.reactivex.Scheduler::class.java.getDeclaredMethod("computeNow", TimeUnit::class.java).also { it.isAccessible = true }.invoke(null, unit) as Long), // Scheduler.computeNow: library package-private member reached by reflection
                     unit
                 )
             }
@@ -336,7 +338,7 @@ class CallbackDispatcher :
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             13 -> {
-                val insetsImpl = insets
+                var insetsImpl = insets
                 val coordinatorLayout = this.target as CoordinatorLayout
                 // Objects.equals handles null, so work and requestLayout happen only when the
                 // insets actually change.
@@ -351,9 +353,12 @@ class CallbackDispatcher :
                         val childCount = coordinatorLayout.childCount
                         for (index in 0 until childCount) {
                             val childAt = coordinatorLayout.getChildAt(index)
-                            if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && insetsImpl.isConsumed
-                            ) {
-                                break
+                            val behavior = (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                            if (childAt.fitsSystemWindows && behavior != null) {
+                                insetsImpl = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insetsImpl)
+                                if (insetsImpl.isConsumed) {
+                                    break
+                                }
                             }
                         }
                     }
@@ -743,7 +748,7 @@ class CallbackDispatcher :
         calendarView.monthView.postDelayed(calendarView::redraw, 50L)
         val listener = calendarView.calendarListener
         if (listener != null) {
-            (listener as CallbackDispatcher).notifyDateRangeChanged(calendar, calendar2)
+            listener.notifyDateRangeChanged(calendar, calendar2)
         }
     }
 }
