@@ -131,8 +131,8 @@ class ActionInvoker(val target: Any, val kind: Int) : (Any?, Any?, Any?) -> Unit
                 if (displayName.isNotEmpty()) {
                     gameSlug = displayName.lowercase(Locale.ROOT)
                     gameSlug = "[^a-z0-9]+".toRegex().replace(gameSlug, "-")
-                    if (gameSlug.length >= 2 && gameSlug.startsWith("-") && gameSlug.endsWith("-")) {
-                        gameSlug = gameSlug.substring(1, gameSlug.length - 1)
+                    if (gameSlug.startsWith("-") || gameSlug.endsWith("-")) {
+                        gameSlug = gameSlug.trim('-')
                     }
                 }
 
