@@ -164,6 +164,7 @@ class MultiCallback(
             // 0 then hides it.
             view.offsetLeftAndRight(offset)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
