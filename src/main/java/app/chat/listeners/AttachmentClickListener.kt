@@ -41,7 +41,7 @@ class AttachmentClickListener : View.OnClickListener {
                 val adapter = manager
                 val activity = adapter.activity
                 // The local file is used only when flagged and the path is non-blank. If that file
-                // no longer exists, nothing opens and there is no fallback to the URL.
+                // no longer exists, the attachment URL is opened instead.
                 if (message.isLocalPathFound && message.attachmentLocalPath.isNullOrBlank().not()) {
                     val file = message.attachmentLocalPath?.let { File(it) }
 
@@ -51,6 +51,8 @@ class AttachmentClickListener : View.OnClickListener {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    } else {
+                        FileOpener.openUrl(activity, message.attachmentUrl)
                     }
                 } else {
                     FileOpener.openUrl(activity, message.attachmentUrl)
