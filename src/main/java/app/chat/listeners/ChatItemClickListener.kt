@@ -122,6 +122,7 @@ class ChatItemClickListener : View.OnClickListener {
                                 VoicePlayer.mediaPlayer?.stop()
                             }
                             VoicePlayer.mediaPlayer?.reset()
+                            VoicePlayer.mediaPlayer?.release()
                             VoicePlayer.mediaPlayer = null
                         }
                         VoicePlayer.playing = false
@@ -231,15 +232,16 @@ class ChatItemClickListener : View.OnClickListener {
                                 VoiceManager.mediaPlayer?.stop()
                             }
                             VoiceManager.mediaPlayer?.reset()
+                            VoiceManager.mediaPlayer?.release()
                             VoiceManager.mediaPlayer = null
                         }
                         VoiceManager.playing = false
                         VoiceManager.mediaPlayer = MediaPlayer()
                         VoiceManager.mediaPlayer!!.setDataSource(audioUrl)
                         VoiceManager.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                        // prepare is synchronous and blocks the calling thread until the source at
+                        // Preparation is asynchronous, so the click returns before the source at
                         // audioUrl is loaded.
-                        VoiceManager.mediaPlayer?.prepare()
+                        VoiceManager.mediaPlayer?.prepareAsync()
                         VoiceManager.mediaPlayer?.setOnPreparedListener(
                             AudioPreparedListener(
                                 audioHolder,
