@@ -37,10 +37,10 @@ class DashboardSocketRunnable(val payload: String, val dashboard: DashboardActiv
                 if (!TextUtils.isEmpty(json)) {
                     val jsonObject = CommonUtils.parseJsonObject(json)
                     if (jsonObject != null) {
-                        jsonObject.optString("ticketId")
+                        val ticketId = jsonObject.optString("ticketId")
                         val status = jsonObject.optString("status")
                         // No-op when there is no current ticket.
-                        activity.ticket?.status = status
+                        if (StringUtils.isSame(ticketId, activity.ticketId)) activity.ticket?.status = status
                     }
                 }
 
