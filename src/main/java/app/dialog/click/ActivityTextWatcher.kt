@@ -126,8 +126,8 @@ class ActivityTextWatcher(
 
                 // Reaching two characters submits at once when the points field holds a number
                 // above zero. For example, input "12" with points "50" sets points to 50 and calls
-                // submitBid. `toInt()` throws NumberFormatException if the points text is not an
-                // integer or is outside Int range.
+                // submitBid. Points text that is not an integer or is outside Int range counts as
+                // 0 and does not submit.
                 if (input.length >= 2) {
                     binding.incJodiDigitBulkGame.edtJodiDigit.error = null
                     val tempPoints =
@@ -135,7 +135,7 @@ class ActivityTextWatcher(
                     // An empty points field keeps the previous `points` value, but the check below
                     // also requires non-empty text, so the old value alone never submits.
                     if (!TextUtils.isEmpty(tempPoints)) {
-                        activity.points = tempPoints.toInt()
+                        activity.points = tempPoints.toIntOrNull() ?: 0
                     }
                     if (!TextUtils.isEmpty(tempPoints) && activity.points > 0) {
                         activity.submitBid()
