@@ -37,7 +37,12 @@ class FileLock(name: String, lockDir: File?, val shared: Boolean) {
                 val fileChannel = FileOutputStream(lockFile).channel
                 // Blocks until no other process holds the file lock. Closing the channel releases
                 // it.
-                fileChannel.lock()
+                try {
+                    fileChannel.lock()
+                } catch (e: IOException) {
+                    fileChannel.close()
+                    throw e
+                }
                 channel = fileChannel
             } catch (e: IOException) {
                 channel = null
