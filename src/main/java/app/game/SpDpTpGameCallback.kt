@@ -29,7 +29,7 @@ class SpDpTpGameCallback(
         if (index >= 0 && index < activity.bidList.size) {
             activity.bidList.removeAt(index)
             activity.bidsAdapter?.notifyItemRemoved(index)
-            activity.bidsAdapter?.notifyItemRangeChanged(index, activity.bidList.size)
+            activity.bidsAdapter?.notifyItemRangeChanged(index, activity.bidList.size - index)
         }
 
         activity.refreshBidList()
