@@ -29,7 +29,7 @@ enum class GameCategory(val type: Int, val gameName: String) {
     PANEL_GROUP(20, "Penal Group"),
     HALF_SANGAM_A(21, "Half Sangam A"),
     HALF_SANGAM_B(22, "Half Sangam B"),
-    FULL_SANGAM(22, "Full Sangam"),
+    FULL_SANGAM(23, "Full Sangam"),
     ALL_IN_ONE(24, "All In One");
 
     /** The name as shown in logs and labels; the same text as [gameName]. */
