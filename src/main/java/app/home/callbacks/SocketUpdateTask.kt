@@ -8,6 +8,7 @@ import com.tellevel.service.LocalBroadcastActions
 import com.tellevel.ui.fragment.FragmentHome
 import com.tellevel.ui.fragment.game.FragmentGameMainMarket
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import viewbinding.AppLogger
@@ -37,8 +38,10 @@ class SocketUpdateTask(
                 if (!AppLogger.isActivityAlive(host.requireActivity())) return
                 val str = data.toString()
                 // A null data becomes the string "null". That text, or any other text that is not
-                // a JSON object, makes JSONObject throw, and nothing here catches it.
-                val obj: JSONObject? = if (!TextUtils.isEmpty(str)) JSONObject(str) else null
+                // a JSON object, is treated as no object, so nothing is reloaded.
+                val obj: JSONObject? = if (!TextUtils.isEmpty(str)) {
+                    try { JSONObject(str) } catch (e: JSONException) { null }
+                } else null
                 // A missing "api" key gives an empty string, so nothing is reloaded.
                 val api = if (obj != null && obj.has("api")) {
                     obj.getString("api")
