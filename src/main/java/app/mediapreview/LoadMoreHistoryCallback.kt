@@ -54,6 +54,9 @@ class LoadMoreHistoryCallback(private val position :Int,private val activity: Su
     }
 
     override fun onError(error: ANError) {
+        // The scroll listener advanced the page before the request, so the same page is asked again.
+        activity.currentPage--
+        activity.isFetchingHistory = false
         ErrorHandler.handleApiError(activity, activity, error)
     }
 
