@@ -59,14 +59,18 @@ class SupportChatSocketHandler(
                         // branch catches that.
                         if (messageIds != null && messageIds.length() > 0) {
                             val length = messageIds.length()
+                            val assignedIndices = HashSet<Int>()
                             for (i in 0 until length) {
                                 val msgJson = messageIds.getJSONObject(i)
                                 val messageId = msgJson.getString("_id")
                                 val messageType = msgJson.getInt("messageType")
 
                                 // Find matching media by type and set its chat ID
-                                chat.selectedMedia.find { it.mediaType == messageType }?.let { selected ->
-                                    selected.messageChatId = messageId
+                                chat.selectedMedia.indices.firstOrNull { idx ->
+                                    idx !in assignedIndices && chat.selectedMedia[idx].mediaType == messageType
+                                }?.let { idx ->
+                                    assignedIndices.add(idx)
+                                    chat.selectedMedia[idx].messageChatId = messageId
                                 }
                             }
 
