@@ -48,6 +48,7 @@ class ConnectivityChecker {
                     conn.setRequestProperty("User-Agent", "Android")
                     conn.setRequestProperty("Connection", "close")
                     conn.connectTimeout = 3000
+                    conn.readTimeout = 3000
                     conn.connect()
                     // An interface can be up without internet access. Only a 204 with an empty
                     // body counts as online, so a page served in its place fails the check.
