@@ -66,9 +66,13 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
             builder.writeTimeout(5, TimeUnit.MINUTES);
             builder.readTimeout(5, TimeUnit.MINUTES);
             // Firebase is initialized before messaging is requested from it.
-            FirebaseApp.initializeApp(context.getApplicationContext());
-            MessagingKt.getMessaging(Firebase.INSTANCE)
-                    .setAutoInitEnabled(true);
+            try {
+                FirebaseApp.initializeApp(context.getApplicationContext());
+                MessagingKt.getMessaging(Firebase.INSTANCE)
+                        .setAutoInitEnabled(true);
+            } catch (Exception firebaseException) {
+                firebaseException.printStackTrace();
+            }
             final Context context1 = context.getApplicationContext();
             OkHttpClient okHttpClient = builder.build();
             String str;
