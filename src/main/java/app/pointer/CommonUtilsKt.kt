@@ -223,7 +223,7 @@ fun getGameIcon(gameName: String): Int {
             icon = R.drawable.ic_game_dp_motor
         }
 
-        14, 23 -> {
+        14 -> {
             icon = R.drawable.ic_game_red_bracket
         }
 
@@ -257,7 +257,7 @@ fun getGameIcon(gameName: String): Int {
         22 -> {
             icon = R.drawable.ic_game_half_sangam_b
         }
-        22 -> {
+        23 -> {
             icon = R.drawable.ic_game_full_sangam
         }
         24 -> {
