@@ -31,8 +31,8 @@ import logs.LogHelper
 import androidx.work.impl.constraints.ConstraintsState
 import org.json.JSONArray
 import org.json.JSONObject
-import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextKind
-import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenTypeKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.ObjectSerializer
@@ -190,7 +190,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 }
             6 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, OpenTypeKind, *arrayOf<TypeDescriptor>(), builder = SerializerBuilderAction(argument as TypeSerializer, 0))
+                    buildSerialDescriptor(this, PolymorphicKind.SEALED, *arrayOf<TypeDescriptor>(), builder = SerializerBuilderAction(argument as TypeSerializer, 0))
                 }
             7 -> {
                 val slotTable = receiver as a3_2
@@ -238,7 +238,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
             }
             10 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, ContextKind, *arrayOf<TypeDescriptor>(), builder = IndexedBuilderAction(argument as TypeAdapter, 10))
+                    buildSerialDescriptor(this, StructureKind.OBJECT, *arrayOf<TypeDescriptor>(), builder = IndexedBuilderAction(argument as TypeAdapter, 10))
                 }
             11 -> {
                 val descriptor = receiver as TypeDescriptor
@@ -247,7 +247,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 // Lowercasing applies only to enums with case-insensitive enums enabled.
                 // Locale.ROOT keeps keys the same on every device locale.
                 val lowercase = format.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                descriptor.namingStrategy(format)
+                val strategy = descriptor.namingStrategy(format)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
                     val annotations = descriptor.getElementAnnotations(index)
@@ -272,8 +272,9 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                             }
                         }
                     }
-                    // An element's own name is added to the map only in lowercase mode.
-                    val lowercaseName = if (lowercase) descriptor.getElementName(index).lowercase(Locale.ROOT) else null
+                    // An element's own name is added to the map in lowercase mode, or as renamed by
+                    // the naming strategy when one is configured.
+                    val lowercaseName = if (lowercase) descriptor.getElementName(index).lowercase(Locale.ROOT) else strategy?.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                     if (lowercaseName != null) {
                         putName(map, descriptor, lowercaseName, index)
                     }
