@@ -824,6 +824,9 @@ class LambdaDispatcher(
                     val chip = p1 as AddChipsAmountModel
                     val index = p2 as Int
 
+                    for (model in activity.chipsAmounts) {
+                        model.isSelected = false
+                    }
                     activity.chipsAmounts[index].isSelected = true
                     // The chip amount replaces any typed value.
                     activity.binding.incEnterAmount.edtAmount.setText(chip.chipsAmount.toString())
@@ -831,8 +834,8 @@ class LambdaDispatcher(
                     // Moves the cursor to the end of the new text, using length 0 when the text is
                     // null.
                     activity.binding.incEnterAmount.edtAmount.setSelection(length)
-                    // Only this row is redrawn.
-                    activity.chipsAdapter?.notifyItemChanged(index)
+                    // All rows are redrawn so the cleared chips lose their highlight.
+                    activity.chipsAdapter?.notifyDataSetChanged()
                     return Unit
                 }
             }
