@@ -41,6 +41,7 @@ internal class SetDefaultBankCallback(
             if (successResponse.status == 1) AlertType.ALERT_SUCCESS else AlertType.ALERT_FAILED,
         )
 
+        if (successResponse.status != 1) return
         // Only the account matching the chosen id stays marked as default
         activity.bankList.forEach { item ->
             item.isDefault = item.bankAccountId == bankId
