@@ -41,6 +41,7 @@ class AutoHideViews(
                 .setDuration(300)
                 .withEndAction {
                     firstView.visibility = View.GONE
+                    secondView.visibility = View.VISIBLE
                     visible = false
                     onHidden?.invoke(secondView)
                 }
