@@ -34,7 +34,7 @@ object DateUtils {
             // change with the device language.
             val sdfInput = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
             val sdfOutput = SimpleDateFormat(dateFORMAT, Locale.ENGLISH)
-            val date: Date? = sdfInput.parse(serverDate)
+            val date: Date? = sdfInput.parse(serverDate ?: return "")
             sdfOutput.format(date ?: return "")
         } catch (e: ParseException) {
             e.printStackTrace()
