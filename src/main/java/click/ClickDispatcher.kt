@@ -152,9 +152,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                 if (listener != null) {
                     val activity = (listener as SingleDoubleTriplePanaHolder).activity
                     val amountText = activity.binding.gameSpDpTpBulk.edtPoint.text.toString().trim()
-                    // An empty field gives 0, which the check below rejects. Text that is not an
-                    // integer makes toInt throw before validateBidAmount runs.
-                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toInt() else 0
+                    // An empty field, or text that is not an integer, gives 0, which the check
+                    // below rejects.
+                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toIntOrNull() ?: 0 else 0
                     val pointStatus = activity.validateBidAmount(activity, activity.binding.gameSpDpTpBulk.edtPoint, activity.gameType)
                     // code 2: BID_POINT_VALID
                     if (pointStatus.code == 2 && amount != 0) {
@@ -323,7 +323,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                 if (listener != null) {
                     val activity = (listener as SingleDigitBulkListener).activity
                     val amountText = activity.binding.gameDateType.edtPoint.text.toString().trim()
-                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toInt() else 0
+                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toIntOrNull() ?: 0 else 0
                     val pointStatus = activity.checkBidPoint(activity, activity.binding.gameDateType.edtPoint, BidGameType.SINGLE_DIGIT_BULK)
                     // code 2: BID_POINT_VALID
                     if (pointStatus.code == 2 && amount != 0) {
