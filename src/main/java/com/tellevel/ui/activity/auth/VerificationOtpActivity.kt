@@ -274,4 +274,11 @@ class VerificationOtpActivity : BaseActivity() {
         unregisterReceiver(smsBroadcastReceiver)
     }
 
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
 }
