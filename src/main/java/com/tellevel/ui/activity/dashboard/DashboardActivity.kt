@@ -432,6 +432,11 @@ class DashboardActivity : BaseActivity() {
                     addFragment(this)
                 }
             }
+        // Fragments restored from saved state are not built by createFragment, so they get the
+        // same callback here.
+        supportFragmentManager.fragments.filterIsInstance<FragmentSupport>().forEach { restored ->
+            restored.channelCallback = { handleOpenTicket(it as? Intent) }
+        }
         // Swiping is disabled, so pages change only through selectTab.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = pagerAdapter
@@ -742,7 +747,7 @@ class DashboardActivity : BaseActivity() {
         try {
             // get throws if the pages were never added. The catch below handles that, and a null
             // adapter simply skips the reset.
-            val homeFragment = pagerAdapter?.fragments?.get(1) // same index as HOME tab
+            val homeFragment = supportFragmentManager.fragments.firstOrNull { it is FragmentHome } ?: pagerAdapter?.fragments?.get(1) // same index as HOME tab
             if (homeFragment is FragmentHome) {
                 homeFragment.resetGameTypeSelection()
             }
