@@ -169,6 +169,12 @@ class AddFundActivity : BaseGamePlayActivity()
         binding.incWelcomeBonus.tvClaimBonus.setOnClickListener(ClickListenerAdapter(this, 1))
     }
 
+    override fun onDestroy()
+    {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
+    }
+
     /**
      * Clears every selection, then marks only the first chip whose chipsAmount equals amount. If
      * nothing matches, all chips stay unselected. The Long is truncated to Int, so a value outside
