@@ -201,4 +201,9 @@ class WithdrawFundActivity : BaseActivity() {
     fun requestWithdrawFund(message: String?) {
         showAlertMessage(message, AlertCategory.WITHDRAWAL_FUND, null, null)
     }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
+    }
 }
