@@ -70,6 +70,7 @@ class KYCVerificationStatusActivity : BaseActivity() {
         val statusStr = user?.kycInfoStatus?.status ?: "PENDING"
 
         // add the final status item when the KYC did not pass
+        statusList.removeAll { it.kycStatusCommon == KycStatus.FAILED || it.kycStatusCommon == KycStatus.REJECTED || it.kycStatusCommon == KycStatus.EXPIRED }
         when (statusStr) {
             "FAILED" -> statusList.add(KYCStatusModel(KycStatus.FAILED))
             "REJECTED" -> statusList.add(KYCStatusModel(KycStatus.REJECTED))
