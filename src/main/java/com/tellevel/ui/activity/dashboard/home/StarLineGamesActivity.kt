@@ -194,4 +194,9 @@ class StarLineGamesActivity : BaseActivity() {
         SocketHolder.emitter?.on("db_update", SocketEventHandler(this, 2));
 
     }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
+    }
 }
