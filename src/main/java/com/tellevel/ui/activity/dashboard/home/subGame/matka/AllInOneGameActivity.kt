@@ -289,19 +289,16 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
                     val existingAmount = bids[existingIndex].amount
                     val updatedAmount = existingAmount + bidModel.amount
 
-                    // Only the existing row's amount is updated when this check passes. Otherwise
-                    // the earlier amount stays and the entry is dropped.
-                    val result = validateBidAmount(this, binding.incAllInOne.etPoints, BidGameType.SINGLE_DIGIT_BULK)
+                    // The merged total is checked. Only the existing row's amount is updated when
+                    // this check passes. Otherwise the earlier amount stays and the entry is dropped.
+                    val result = validateTempAmount(this, updatedAmount.toString(), gameCategory)
 
                     if (result.code == BidPointResult.BID_POINT_VALID.code) {
                         bids[existingIndex].amount = updatedAmount
                     } else {
-                        // The alert appears at most once for this activity, because nothing shown
-                        // resets the flag. Later failures are silent.
-                        if (!addMoreBidsShown) {
-                            addMoreBidsShown = true
-                            showEnterAmountAlert(result)
-                        }
+                        // The alert appears on every failure.
+                        addMoreBidsShown = true
+                        showEnterAmountAlert(result)
                     }
                 } else {
                     bids.add(bidModel)
