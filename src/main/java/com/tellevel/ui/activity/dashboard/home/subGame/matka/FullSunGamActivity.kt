@@ -174,9 +174,9 @@ class FullSunGamActivity : BaseGamePlayActivity() {
         }
 
         // Digit validation
-        val openPanaCorrect = openPana.length == maxDigits || openPana.all { it.isDigit() }
+        val openPanaCorrect = openPana.length == maxDigits && openPana.all { it.isDigit() }
 
-        val closePanaCorrect = closePana.length == maxDigits || closePana.all { it.isDigit() }
+        val closePanaCorrect = closePana.length == maxDigits && closePana.all { it.isDigit() }
 
         // Pana registry validation
         val validPanas = PanaRegistry.validPanas
