@@ -96,6 +96,17 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
                     return
                 }
                 val digits = if (binding.gameOddEven.rbEven.isChecked) evenDigits else oddDigits
+                // Every merged amount is checked before any bid of the group is added or raised.
+                for (digit in digits) {
+                    val existing = selectedBids.firstOrNull {
+                        it.bidDigit == digit.toString() && it.gameSession == gameSession
+                    } ?: continue
+                    val status = validateTempAmount(this, (existing.amount + points).toString(), BidGameType.SINGLE_DIGIT_BULK)
+                    if (status != BidPointResult.BID_POINT_VALID) {
+                        showEnterAmountAlert(status)
+                        return
+                    }
+                }
                 for (digit in digits) {
                     val existing = selectedBids.firstOrNull {
                         it.bidDigit == digit.toString() && it.gameSession == gameSession
