@@ -240,7 +240,7 @@ class TwoDigitPanelActivity : BaseGamePlayActivity() {
         val digit = binding.incGameTwoDigit.edtDigit.getEditText()
         var digitInt: Int? = null
         if (digit.isNotEmpty()) {
-            digitInt = digit.toInt()
+            digitInt = digit.toIntOrNull()
         }
 
         val pointsText = binding.incGameTwoDigit.edtPoint.getEditText()
