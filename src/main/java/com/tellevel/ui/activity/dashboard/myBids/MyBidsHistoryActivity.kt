@@ -85,7 +85,7 @@ class MyBidsHistoryActivity : BaseActivity() {
             menuId = menu.menuId
         }
         // providerType depends on menuId, so this must run after menuId is resolved above.
-        providerType = GameType.fromMenuId(menuId)?.value.toString()
+        providerType = GameType.fromMenuId(menuId)?.value?.toString() ?: providerType
 
         onBackPressedDispatcher.addCallback(
             this,
