@@ -69,7 +69,7 @@ class GameResultHistoryActivity : BaseActivity() {
             menuId = menu.menuId
         }
 
-        providerType = GameType.fromMenuId(menuId)?.value.toString()
+        providerType = GameType.fromMenuId(menuId)?.value?.toString() ?: providerType
 
         // The results header stays hidden until refreshResultList finds at least one row.
         binding.llGameResult.visibility = View.GONE
