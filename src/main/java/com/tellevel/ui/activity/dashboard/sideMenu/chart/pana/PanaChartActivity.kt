@@ -138,9 +138,8 @@ class PanaChartActivity : BaseActivity() {
         setLoading(true)
 
         redBracketKeys = ArrayList()
-        // This fetch runs on its own. populateChart reads redBracketKeys once, so keys that arrive
-        // after it runs mark no days.
-        lifecycleScope.launch { SuspendTask(2, this@PanaChartActivity).execute() }
+        // populateChart reads redBracketKeys once, so the chart request waits for this fetch.
+        val redBracketJob = lifecycleScope.launch { SuspendTask(2, this@PanaChartActivity).execute() }
 
         dayNames = ArrayList()
         selectedMarket = MarketFilter.findMarket(gameName)
@@ -197,11 +196,14 @@ class PanaChartActivity : BaseActivity() {
         }
 
         weekCharts = ArrayList()
-        apiClient.load(
-            activity = this,
-            endpoint = getUrl,
-            dispatchCallback = DispatchAdapter(this, 23)
-        )
+        lifecycleScope.launch {
+            redBracketJob.join()
+            apiClient.load(
+                activity = this@PanaChartActivity,
+                endpoint = getUrl,
+                dispatchCallback = DispatchAdapter(this@PanaChartActivity, 23)
+            )
+        }
 
         binding.includedGoToTopBottom.llGoToTop.setOnClickListener {
             binding.rvChart.scrollToPosition(INITIAL_INDEX)
