@@ -43,9 +43,8 @@ class PromoImageActivity : BaseActivity() {
             }
 
             12 -> {
-                // Unlike the type 3 path, a missing extra here becomes the literal text "null"
-                // rather than an empty string.
-                imageUrl = "${intent.getStringExtra("imageUrl")}"
+                // As in the type 3 path, a missing extra here becomes an empty string.
+                imageUrl = intent.getStringExtra("imageUrl") ?: ""
                 intent.getStringExtra("title")
                 intent.getStringExtra(NotificationKeys.KEY_MESSAGE)
             }
