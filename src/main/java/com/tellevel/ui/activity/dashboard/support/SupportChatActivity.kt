@@ -536,8 +536,10 @@ class SupportChatActivity : BaseActivity() {
     private fun startSegment() {
         if (mediaRecorder != null || draftMessage.isEmpty()) return
         val segment = draftMessage.removeSuffix(".mp3") + "_part" + selectedFiles.size + ".m4a"
+        var created: MediaRecorder? = null
         try {
             val recorder = if (android.os.Build.VERSION.SDK_INT >= 31) MediaRecorder(this) else @Suppress("DEPRECATION") MediaRecorder()
+            created = recorder
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -548,6 +550,7 @@ class SupportChatActivity : BaseActivity() {
             selectedFiles.add(segment)
         } catch (e: Exception) {
             e.printStackTrace()
+            created?.release()
             mediaRecorder = null
         }
     }
