@@ -125,7 +125,7 @@ class HomeGameListAdapter(
             tvGameResult.text = model.result
 
             tvGameName.isSelected = true
-            // When setting is null, none of the time texts are set in this bind.
+            // When setting is null, the time texts are cleared in this bind.
             model.setting?.apply {
                 tvOpenTime.text = OBT
                 tvCloseTime.text = CBT
@@ -136,6 +136,13 @@ class HomeGameListAdapter(
                 // For example, OBT "10:00" and CBT "11:00" give "Bids ➔Open 10:00 | Close 11:00".
                 tvBidOpenCloseTime.text = "Bids ➔Open $OBT | Close $CBT"
                 tvResultOpenCloseTime.text = "Results ➔Open $OBRT | Close $CBRT"
+            } ?: run {
+                tvOpenTime.text = ""
+                tvCloseTime.text = ""
+                tvOpenResultTime.text = ""
+                tvCloseResultTime.text = ""
+                tvBidOpenCloseTime.text = ""
+                tvResultOpenCloseTime.text = ""
             }
 
             // The two GameClickHandler calls pass the model and the adapter in opposite order, so
