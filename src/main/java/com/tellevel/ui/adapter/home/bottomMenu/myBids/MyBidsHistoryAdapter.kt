@@ -80,7 +80,7 @@ class MyBidsHistoryAdapter(
                 var sessionType = model.gameSession ?: ""
                 if (!TextUtils.isEmpty(sessionType)) {
                     sessionType = sessionType.replaceFirstChar { it.uppercaseChar() }
-                    "${model.providerName} ($sessionType)"
+                    "$providerName ($sessionType)"
                 } else {
                     model.providerName ?: ""
                 }
