@@ -149,6 +149,8 @@ class JackpotGameSlotAdapter(
 
 
         //set setting data on ui
+        binding.tvLastBidTime.text = ""
+        binding.tvResultTime.text = ""
         item.setting?.let { setting ->
             binding.tvLastBidTime.text = setting.OBT
             binding.tvResultTime.text = setting.OBRT
