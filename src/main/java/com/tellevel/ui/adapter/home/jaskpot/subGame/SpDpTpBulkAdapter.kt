@@ -64,6 +64,11 @@ class SpDpTpBulkAdapter(
             if (model.isExtraBox) {
                 // Extra box gets no background and no listeners
                 binding.rlSingleDigitBulk.background = null
+                binding.rlSingleDigitBulk.setOnClickListener(null)
+                binding.rlSingleDigitBulk.setOnLongClickListener(null)
+                binding.tvDigitBulk.visibility = View.GONE
+                binding.tvDigit.setTextColor(darkTextColor)
+                binding.tvDigitBulk.setTextColor(darkTextColor)
                 // Returning here skips the selection styling and the click setup below.
                 return
             }
