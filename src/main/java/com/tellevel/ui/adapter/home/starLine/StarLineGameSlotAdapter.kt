@@ -102,10 +102,13 @@ class StarLineGameSlotAdapter(
         val yesterdayMarketStatus = model.isMarketOpenForYesterday
 
 
-        // When setting is null, the two time labels are not written on this bind.
+        // When setting is null, the two time labels are cleared on this bind.
         model.setting?.let {
             binding.tvLastBidTime.text = it.OBT
             binding.tvResultTime.text = it.OBRT
+        } ?: run {
+            binding.tvLastBidTime.text = ""
+            binding.tvResultTime.text = ""
         }
 
         // A slot is playable only if it is not closed for today, not open for yesterday, and its
