@@ -48,12 +48,14 @@ class SingleDigitBulkAdapter(
         digitBulkText.text = model.gamePoint.toString()
 
 
-        // An extra box loses its text and background, and this bind sets no listeners on it.
+        // An extra box loses its text and background, and this bind clears its listeners.
         if (model.isExtraBox) {
 
             digitText.text = ""
             digitBulkText.text = ""
             singleDigitBulkLayout.background = null
+            singleDigitBulkLayout.setOnClickListener(null)
+            singleDigitBulkLayout.setOnLongClickListener(null)
 
         } else {
             // A count of zero or less gets the unselected style and hides the point total. Any
