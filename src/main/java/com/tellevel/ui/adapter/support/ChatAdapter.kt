@@ -429,8 +429,8 @@ class ChatAdapter(
             binding.ivDocumentLogo.setImageTintList(ColorStateList.valueOf(receiver))
         }
 
-        // This divider depends on content, while the caption view below depends on caption.
-        if (TextUtils.isEmpty(model.content)) {
+        // The divider line appears only when there is a caption.
+        if (TextUtils.isEmpty(model.caption)) {
             binding.llLineDocument.visibility = View.GONE
         } else {
             binding.llLineDocument.visibility = View.VISIBLE
