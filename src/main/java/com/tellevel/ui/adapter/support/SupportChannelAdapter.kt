@@ -36,7 +36,7 @@ class SupportChannelAdapter(
                 }
 
                 // Keys match in any letter case. Only these three keys set an icon and a header
-                // color; any other key sets neither.
+                // color; any other key restores the layout's own icon and header color.
                 when (list.key.lowercase()) {
                     "withdraw" -> {
                         ivIcon.setImageResource(R.drawable.ic_support_topic_withdraw)
@@ -51,6 +51,11 @@ class SupportChannelAdapter(
                     "others" -> {
                         ivIcon.setImageResource(R.drawable.ic_support_topic_other_new)
                         tvHeader.setTextColor(ContextCompat.getColor(activity, R.color.chat_topic_other))
+                    }
+
+                    else -> {
+                        ivIcon.setImageDrawable(defaultIcon)
+                        tvHeader.setTextColor(defaultHeaderColors)
                     }
                 }
             }
@@ -67,5 +72,8 @@ class SupportChannelAdapter(
         return adapterList.size
     }
 
-    inner class ViewHolder(val binding: ItemSupportChannelBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemSupportChannelBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultIcon = binding.ivIcon.drawable
+        val defaultHeaderColors = binding.tvHeader.textColors
+    }
 }
