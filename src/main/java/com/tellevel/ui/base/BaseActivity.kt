@@ -344,6 +344,13 @@ open class BaseActivity : BasePopUsActivity() {
         }
     }
 
+    override fun onDestroy() {
+        accountBalanceHelper.activity?.let { helperActivity ->
+            LocalBroadcastManager.getInstance(helperActivity).unregisterReceiver(accountBalanceHelper.balanceReceiver)
+        }
+        super.onDestroy()
+    }
+
     fun dismissAlertFragment() {
         alertFragment?.dismiss()
         alertFragment = null
