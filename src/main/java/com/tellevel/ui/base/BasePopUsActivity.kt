@@ -94,6 +94,9 @@ open class BasePopUsActivity : BaseNavigationActivity() {
         AppLogger.getPrefs(this).edit { putString("app_language_selected", appLanguageTxt) }
         AppLogger.getPrefs(this).edit { putInt("app_theme_mode", appThemeTxt) }
 
+        // Avoid reopening if already added or visible
+        if (unAuthorizedDialog?.isAdded == true || unAuthorizedDialog?.isVisible == true) return
+
         unAuthorizedDialog = DialogAlertUnAuthorizations(
             "",
             alertMessage,
