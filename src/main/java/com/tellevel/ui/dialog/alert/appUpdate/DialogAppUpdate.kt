@@ -249,6 +249,7 @@ class DialogAppUpdate(
                     }
 
                     override fun onError(error: ANError) {
+                        apkFile = null
                         if (isAdded) {
                             binding.llDownloadProgress.visibility = View.GONE
                             buttonUpdateNowEnableDisable(true)
