@@ -36,8 +36,8 @@ class DialogAppUnderMaintains(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // Every dismissal, including the button and X paths, reaches here with dismissedByUser
-        // false, so this branch runs each time.
+        // Every dismissal except the action button, including the X path, reaches here with
+        // dismissedByUser false, so this branch runs for those.
         if (!dismissedByUser) {
             val act: Activity? = activity
 
@@ -65,7 +65,7 @@ class DialogAppUnderMaintains(
         // Button click
         binding.btnAction.setOnClickListener {
             // user intent
-            dismissedByUser = false
+            dismissedByUser = true
 
             // üî• callback FIRST
             callback?.invoke(DialogActionResult.ACTION_OK)
