@@ -32,7 +32,7 @@ import submit.SubmitDialogCallback
 class DialogGameSubmit(
     private val title: String = "",
     private val subtitle: String = "",
-    val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel>,
+    val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel> = ArrayList(),
     private val gameType: GameType? = GameType.GAME_GAME,
     val callback: ActionListener? = null
 ) : BaseBottomSheetDialogFragment() {
