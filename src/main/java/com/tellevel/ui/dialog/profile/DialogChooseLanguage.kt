@@ -71,7 +71,7 @@ class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLangua
                 requireActivity(),
                 "api/get-languages",
                 callBack = { isSuccess: Boolean?, _: String?, data: Any? ->
-                    if (isSuccess == true) {
+                    if (isSuccess == true && isAdded) {
                         (data as java.util.ArrayList<ChooseLanguageModel>?)?.let { it1 ->
                             languageList.addAll(it1)
                             initLanguageList()
