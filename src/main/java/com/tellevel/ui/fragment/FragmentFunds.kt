@@ -97,6 +97,11 @@ class FragmentFunds : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverLanguageChange)
+        super.onDestroyView()
+    }
+
     /**
      * Both lists and both adapters are recreated on every call, so calling it again after a flag
      * or language change leaves no stale rows. Must run after onCreateView, since it needs binding
