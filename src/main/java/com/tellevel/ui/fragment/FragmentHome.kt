@@ -52,6 +52,8 @@ class FragmentHome : Fragment() {
     val dataStore = LoginSessionUtils()
     private val permissionHelper = PermissionHelper()
     var featureFlags = FeatureFlags()
+    private var dbSocketListener: SocketListener? = null
+    private var walletSocketListener: SocketListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -118,13 +120,23 @@ class FragmentHome : Fragment() {
         // ---------- start socket io ---------//
 
         val dbUpdateListener = SocketListener(this, 0)
+        dbSocketListener = dbUpdateListener
         AppLogger.log("tagSocketManager", "event on::- " + "db_update")
         // Listeners attach only if SocketHolder already has a socket. The null-safe call silently
         // skips both events otherwise.
         SocketHolder.socket?.on("db_update", dbUpdateListener)
         val walletUpdateListener = SocketListener(this, 1)
+        walletSocketListener = walletUpdateListener
         AppLogger.log("tagSocketManager", "event on::- " + "wallet_update")
         SocketHolder.socket?.on("wallet_update", walletUpdateListener)
+    }
+
+    override fun onDestroyView() {
+        dbSocketListener?.let { SocketHolder.socket?.off("db_update", it) }
+        walletSocketListener?.let { SocketHolder.socket?.off("wallet_update", it) }
+        dbSocketListener = null
+        walletSocketListener = null
+        super.onDestroyView()
     }
 
     val isHostAttached: Boolean
