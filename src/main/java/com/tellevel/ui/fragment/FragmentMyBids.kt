@@ -54,6 +54,12 @@ class FragmentMyBids : Fragment()
             .registerReceiver(receiverLanguageChange, IntentFilter(LocalBroadcastActions.buildActionName(LocalBroadcastActions.applicationLanguageChangeAction)))
     }
 
+    override fun onDestroyView()
+    {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverLanguageChange)
+        super.onDestroyView()
+    }
+
     private fun populateMenus()
     {
         ViewHelpers.instance.setVerticalLayout(requireActivity(), binding.rvMyBidsHistory)
