@@ -152,6 +152,13 @@ class FragmentSupport : Fragment()
         }
     }
 
+    override fun onDestroyView()
+    {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverAccountBalanceDisplay)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverLanguageChange)
+        super.onDestroyView()
+    }
+
     companion object
     {
         @JvmStatic
