@@ -49,6 +49,7 @@ class FragmentGameJackpot : Fragment() {
     private val dataManager: FetchGameRatesInfoPresenter = FetchGameRatesInfoPresenter()
     var gameList: java.util.ArrayList<com.tellevel.model.home.sideMenu.gameRate.GamesRateDataList> = java.util.ArrayList()
     private val emptyStateHelper: EmptyResultHelper = EmptyResultHelper()
+    private var socketCallback: Emitter.Listener? = null
 
     /** The refresh state read by JackpotGameCallbacks for the loader; the same value as [action]. */
     val swipeRefreshType: SwipeRefreshType
@@ -78,6 +79,7 @@ class FragmentGameJackpot : Fragment() {
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 2))
 
         val callback: Emitter.Listener = SocketEventHandler(this, 1)
+        socketCallback = callback
         AppLogger.log(
             "tagSocketManager",
             "event on::- " + "db_update"
@@ -180,6 +182,13 @@ class FragmentGameJackpot : Fragment() {
                 JackpotGameCallbacks(this, 3)
             )
         binding.rvJackpot.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        socketCallback?.let { SocketHolder.emitter?.off("db_update", it) }
+        socketCallback = null
+        LocalBroadcastManager.getInstance(activityMy).unregisterReceiver(receiverLanguageChange)
+        super.onDestroyView()
     }
 
 }
