@@ -209,7 +209,7 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
         val digits = StringUtils.getText(binding.incAllInOne.etDigits)
 
         if (digits.isNotEmpty()) {
-            digits.toInt()
+            digits.toIntOrNull()
         }
 
         val pointsText = StringUtils.getText(binding.incAllInOne.etPoints)
