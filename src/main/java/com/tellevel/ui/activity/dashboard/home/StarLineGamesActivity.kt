@@ -104,6 +104,7 @@ class StarLineGamesActivity : BaseActivity() {
     var whereGameId: Int = 0
     var gameModel: HomeGameListModel? = null
     private val logTag5 = "tagSubGame"
+    private val dbUpdateHandler = SocketEventHandler(this, 2)
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which a
@@ -191,12 +192,13 @@ class StarLineGamesActivity : BaseActivity() {
 
         AppLogger.log("tagSocketManager", "event on::- " + "db_update");
         // When SocketHolder.emitter is null, no db_update listener is attached.
-        SocketHolder.emitter?.on("db_update", SocketEventHandler(this, 2));
+        SocketHolder.emitter?.on("db_update", dbUpdateHandler);
 
     }
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        SocketHolder.emitter?.off("db_update", dbUpdateHandler)
         super.onDestroy()
     }
 }
