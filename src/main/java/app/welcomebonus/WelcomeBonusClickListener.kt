@@ -7,6 +7,6 @@ import com.tellevel.ui.dialog.welcomBonus.DialogWelcomeBonusClaimed
 class WelcomeBonusClickListener(private val dialog: DialogWelcomeBonusClaimed, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog.dismiss()
-        if (type == 2) dialog.callBack.onClaimWelcomeBonus()
+        if (type == 2) dialog.callBack?.onClaimWelcomeBonus()
     }
 }

@@ -11,7 +11,7 @@ import com.tellevel.ui.dialog.base.DialogBaseFragment
  * Both callbacks are optional, and either button always dismisses the dialog.
  */
 class DialogSample(
-    private val mobileNumber: String,
+    private val mobileNumber: String = "",
     private val onPrimaryClick: (() -> Unit)? = null,
     private val onSecondaryClick: (() -> Unit)? = null
 ) : DialogBaseFragment() {

@@ -12,8 +12,8 @@ import com.tellevel.ui.dialog.base.DialogBaseFragment
 import org.json.JSONObject
 
 class DialogAlertAccountBlocked(
-    private val jsonObject: JSONObject,
-    private val callback: ((DialogActionResult) -> Unit)?
+    private val jsonObject: JSONObject = JSONObject(),
+    private val callback: ((DialogActionResult) -> Unit)? = null
 ) : DialogBaseFragment() {
 
     companion object {}

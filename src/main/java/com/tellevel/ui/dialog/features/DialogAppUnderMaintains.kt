@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class DialogAppUnderMaintains(
     private val messageJson: JSONObject? = null,
-    private val callback: ((DialogActionResult) -> Unit)?
+    private val callback: ((DialogActionResult) -> Unit)? = null
 ) : DialogBaseFragment() {
 
     companion object {}

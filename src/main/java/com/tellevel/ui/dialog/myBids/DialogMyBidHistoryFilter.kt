@@ -32,7 +32,7 @@ import app.ui.dispatch.ClickHandler
 import androidx.core.content.ContextCompat
 
 @Suppress("DEPRECATION")
-class DialogMyBidHistoryFilter(val callBack: SelleViaCallback) : BaseBottomSheetDialogFragment() {
+class DialogMyBidHistoryFilter(val callBack: SelleViaCallback? = null) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: MyBidHistoryFilterBinding
 

@@ -20,7 +20,7 @@ import network.ApiClient
  * If fetchAllLanguage is empty, the languages are fetched from the server. The result goes back by
  * rewriting chooseLanguageSelected in place on Save.
  */
-class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLanguageModel>, val chooseLanguageSelected:java.util.ArrayList<ChooseLanguageModel>, callBackFetch: FetchLanguageCallback) : DialogBaseFragment() {
+class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLanguageModel> = java.util.ArrayList(), val chooseLanguageSelected:java.util.ArrayList<ChooseLanguageModel> = java.util.ArrayList(), callBackFetch: FetchLanguageCallback? = null) : DialogBaseFragment() {
 
     lateinit var binding: ChooseLanguageDialogBinding
     var languageList = java.util.ArrayList<ChooseLanguageModel>()

@@ -28,7 +28,7 @@ import session.getUserInfo
  * */
 class DialogChooseMediaView(
     val whereFromChooseMedia: ChooseMediaSource = ChooseMediaSource.FROM_PROFILE_PIC,
-    val callBack: (Any) -> Unit
+    val callBack: (Any) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: ChooseMediaDialogBinding

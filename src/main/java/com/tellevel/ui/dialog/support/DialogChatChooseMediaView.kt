@@ -27,7 +27,7 @@ import app.callbacks2.BottomSheetShowListener
  */
 class DialogChatChooseMediaView(
     private val whereFromChooseMedia: ChooseMediaSource = ChooseMediaSource.FROM_PROFILE_PIC,
-    val callBack: (ChatMediaModel) -> Unit,
+    val callBack: (ChatMediaModel) -> Unit = {},
 ) :
     BaseBottomSheetDialogFragment() {
 

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import java.util.Locale
 import viewbinding.AppLogger
 
-class DialogWelcomeBonusClaimed(val callBack: WelcomeBonusCallback) : DialogBaseFragment() {
+class DialogWelcomeBonusClaimed(val callBack: WelcomeBonusCallback? = null) : DialogBaseFragment() {
 
     private var claimedInfo = ""
     private lateinit var binding: DialogWelcomeBonusClaimedBinding

@@ -16,7 +16,7 @@ import listener.TestConfirmationCallback
  * Asks about the gateway named by "PG_NAME". Every way out reports to callBack as a two-item
  * array: the action word, then pgName.
  */
-class DialogPgTestConfirmation(val callBack: TestConfirmationCallback) :
+class DialogPgTestConfirmation(val callBack: TestConfirmationCallback? = null) :
     BottomSheetDialogFragment() {
 
     lateinit var binding: PgTestConfirmationBinding
@@ -69,17 +69,17 @@ class DialogPgTestConfirmation(val callBack: TestConfirmationCallback) :
         binding.btnUpdateNow.setOnClickListener {
             dismiss()
             // Receivers match on the exact words "Update", "Skip" and "Close".
-            callBack.invoke(arrayOf("Update", pgName))
+            callBack?.invoke(arrayOf("Update", pgName))
         }
 
         binding.btnSkip.setOnClickListener {
             dismiss()
-            callBack.invoke(arrayOf("Skip", pgName))
+            callBack?.invoke(arrayOf("Skip", pgName))
         }
 
         binding.ivClose.setOnClickListener {
             dismiss()
-            callBack.invoke(arrayOf("Close", pgName))
+            callBack?.invoke(arrayOf("Close", pgName))
         }
     }
 }
