@@ -1,6 +1,8 @@
 package com.tellevel
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -61,6 +63,25 @@ object Bidding {
         tap(rowAt(games.binding.rvStarLineGame, games.gameList.indexOfFirst { it.name == game }).findViewById(R.id.llGame))
         // Main markets ask api/get-day-session for the session; bids typed before its answer carry none (jodi and sangam screens ask nothing).
         return start(next(app)).also { screen -> runCatching { StandInServer.waitFor(8) { (screen as BaseGamePlayActivity).gameTypeModel != null } } }
+    }
+
+    /** Recreates [screen] as turning the device does, and returns the new instance. */
+    fun recreate(screen: Activity): Activity {
+        var created: Activity? = null
+        val watch = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        screen.application.registerActivityLifecycleCallbacks(watch)
+        screen.recreate()
+        idle(100)
+        screen.application.unregisterActivityLifecycleCallbacks(watch)
+        return created!!
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -95,6 +95,17 @@ class SupportChatTest {
     }
 
     @Test
+    fun topicStillOpensTheChatAfterTheDashboardIsRecreated() {
+        signedIn("9000001510")
+        val first = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        tapTopic(first.get())
+        val state = android.os.Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup(state).get()
+        assertEquals(SupportChatActivity::class.java.name, tapTopic(dashboard)?.component?.className)
+    }
+
+    @Test
     fun topicOpensTicketTextIsSentAndAgentReplyArrives() {
         val chat = openChat(tapTopic(signedIn("9000001402"))!!)
         val input = chat.binding.incSendMessage

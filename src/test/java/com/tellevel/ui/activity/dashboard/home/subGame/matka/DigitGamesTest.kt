@@ -79,6 +79,15 @@ class DigitGamesTest {
     }
 
     @Test
+    fun theSubmitSheetComesBackWhenTheScreenTurns() {
+        val screen = Bidding.open("Single Digit") as SingleDigitActivity
+        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        Bidding.dialog(screen, "SubmitGame")
+        Bidding.dialog(Bidding.recreate(screen), "SubmitGame")
+    }
+
+    @Test
     fun afterTheOpenBidTimeOnlyCloseBidsArePlaced() {
         val screen = Bidding.open("Single Digit", "Stand-in Close") as SingleDigitActivity
         tap(screen.binding.incSingleDigit.llGameType)
@@ -104,6 +113,20 @@ class DigitGamesTest {
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("5:20", "128:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun allInOneRefusesARepeatedDigitWhoseTotalPassesTheMaximum() {
+        val screen = Bidding.open("All In One") as AllInOneGameActivity
+        val form = screen.binding.incAllInOne
+        repeat(2) {
+            form.etDigits.setText("5")
+            form.etPoints.setText("3000")
+            tap(form.layoutAddBid.rootView)
+        }
+        val alert = Bidding.texts(Bidding.dialog(screen, "tagEnterAmountAlert").requireView())
+        assertTrue(alert.toString(), "Bid points must be between ₹10 - ₹5,000" in alert)
+        assertEquals(listOf(3000), screen.bids.map { it.amount })
     }
 
     @Test

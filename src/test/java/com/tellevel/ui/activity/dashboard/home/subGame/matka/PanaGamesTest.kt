@@ -145,6 +145,16 @@ class PanaGamesTest {
     }
 
     @Test
+    fun twoDigitPanelRefusesALetterAmongTheDigits() {
+        val screen = Bidding.open("Two Digit Panel") as TwoDigitPanelActivity
+        screen.binding.incGameTwoDigit.edtDigit.setText("1a")
+        screen.binding.incGameTwoDigit.edtPoint.setText("10")
+        tap(screen.binding.incGameTwoDigit.incAddMore.rootView)
+        val shown = Bidding.texts(Bidding.dialog(screen, "tagAlertMessage").requireView())
+        assertTrue(shown.toString(), screen.getString(com.tellevel.R.string.please_enter_valid_two_digit) in shown && screen.myBids.isEmpty())
+    }
+
+    @Test
     fun spMotorRefusesFewerThanFourDigits() {
         val screen = Bidding.open("SP Motor") as SpDpMotorGameActivity
         screen.binding.incGameSpDP.edtMotor.setText("123")
