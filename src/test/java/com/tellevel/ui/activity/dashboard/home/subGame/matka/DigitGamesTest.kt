@@ -58,6 +58,20 @@ class DigitGamesTest {
     }
 
     @Test
+    fun oddEvenChangesNoDigitOfTheGroupWhenOneTotalPassesTheMaximum() {
+        val screen = Bidding.open("Odd Even") as OddEvenGameActivity
+        val form = screen.binding.gameOddEven
+        form.rbEven.performClick()
+        form.edtPoint.setText("3000")
+        tap(form.btnAddBid)
+        tap(rowWith(screen, "0").findViewById(R.id.ivDelete))
+        form.edtPoint.setText("3000")
+        tap(form.btnAddBid)
+        Bidding.dialog(screen, "tagEnterAmountAlert")
+        assertEquals(listOf("2:3000", "4:3000", "6:3000", "8:3000"), screen.selectedBids.map { "${it.bidDigit}:${it.amount}" })
+    }
+
+    @Test
     fun bidsAboveTheBalanceShowTheLowBalanceDialogAndPlaceNothing() {
         val screen = Bidding.open("Single Digit", points = 30) as SingleDigitActivity
         rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
