@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ui.kyc.KycCallback
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import viewbinding.AppLogger
 import java.io.File
@@ -49,7 +49,7 @@ class KycResultCallback<O>(private val activity: UploadKYCActivity, private val 
     }
 
     private fun openCropper(uri: Uri) {
-        val path = f_2.x(activity.getHostActivity(), uri)
+        val path = ViewFileHelpers.copyToCache(activity.getHostActivity(), uri)
         AppLogger.log(activity.tag, "picked $path")
         KycCallback(activity, 0).invoke(path)
     }

@@ -56,7 +56,7 @@ class ActivityResultHandler(
                     // Each Uri gets its own type code, which also decides how its duration is
                     // read. The preview opens once, after every item has been added.
                     uris.forEach { uri ->
-                        val path = com.bumptech.glide.f_2.x(activity, uri)
+                        val path = com.bumptech.glide.ViewFileHelpers.copyToCache(activity, uri)
                         val fileType = FileTypeResolver.getFileTypeCode(activity, uri)
                         val duration = MediaFileUtils.Helper.getMediaDurationSeconds(fileType, path)
 

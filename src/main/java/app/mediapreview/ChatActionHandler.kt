@@ -341,9 +341,9 @@ class ChatActionHandler
                     // Recording starts with status 1. The cancel, start/stop and send controls are
                     // then bound to arities 5, 6 and 7.
                     activity.toggleRecording(1, true)
-                    com.bumptech.glide.f_2.L(recordingView.ivDeleteRecording, ChatActionHandler(5, activity))
-                    com.bumptech.glide.f_2.L(recordingView.ivRecordingStartPause, ChatActionHandler(6, activity))
-                    com.bumptech.glide.f_2.L(recordingView.llSendAudioMessage, ChatActionHandler(7, activity))
+                    com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(recordingView.ivDeleteRecording, ChatActionHandler(5, activity))
+                    com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(recordingView.ivRecordingStartPause, ChatActionHandler(6, activity))
+                    com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(recordingView.llSendAudioMessage, ChatActionHandler(7, activity))
                     activity.toggleAudioPlayback()
                 } else {
                     val permissionActivity: FragmentActivity = activity

@@ -55,7 +55,7 @@ internal class MediaResultCallback<T>(
                         activity.apply {
                             // Each URI is first resolved to a file path. Name, duration, pages,
                             // size and extension are all read from that path, not from the URI.
-                            val outputFile: String = com.bumptech.glide.f_2.x(activity, uri)
+                            val outputFile: String = com.bumptech.glide.ViewFileHelpers.copyToCache(activity, uri)
                             val typeCode = FileTypeResolver.getFileTypeCode(activity, uri)
                             val mediaInfo = MediaPreviewModel(
                                 name = MediaFileUtils.getFileName(outputFile),

@@ -1,6 +1,6 @@
 package app.socket
 
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.GameListUpdateTask
 import com.tellevel.ui.activity.dashboard.home.StarLineGamesActivity
 import com.tellevel.ui.fragment.game.FragmentGameJackpot
 import io.socket.emitter.Emitter
@@ -28,7 +28,7 @@ class SocketEventHandler(
                 // The first argument is handed to the UI thread; nothing is posted when no
                 // argument arrives.
                 if (args.isNotEmpty()) activity.activityMy.runOnUiThread(
-                    l_2(
+                    GameListUpdateTask(
                         14,
                         activity,
                         args[0]
@@ -38,7 +38,7 @@ class SocketEventHandler(
             else -> {
                 val activity1 = callback as StarLineGamesActivity
                 if (args.isNotEmpty()) activity1.runOnUiThread(
-                    l_2(
+                    GameListUpdateTask(
                         16,
                         activity1,
                         args[0]

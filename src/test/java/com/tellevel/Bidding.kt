@@ -37,8 +37,8 @@ object Bidding {
         val app = RuntimeEnvironment.getApplication()
         val phone = (phones++).toString()
         // The click throttle keeps its last click time in statics, which outlive a test while the clock restarts.
-        com.bumptech.glide.d_2.a = 0L
-        com.bumptech.glide.d_2.b = 0L
+        com.bumptech.glide.ClickTimes.lastClick = 0L
+        com.bumptech.glide.ClickTimes.lastSubmitClick = 0L
         // LocalBroadcastManager keeps the first test's Application in a static as well, and hands it to every receiver.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val dashboard = SignedIn.dashboard(phone)

@@ -1,7 +1,7 @@
 package com.tellevel
 
 import android.os.SystemClock
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ClickTimes
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -11,7 +11,7 @@ import java.time.Duration
  */
 object ClickThrottle {
     fun pass() {
-        val last = maxOf(d_2.a, d_2.b)
+        val last = maxOf(ClickTimes.lastClick, ClickTimes.lastSubmitClick)
         ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0L, last - SystemClock.elapsedRealtime()) + 1000))
     }
 }

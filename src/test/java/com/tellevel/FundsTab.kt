@@ -48,11 +48,11 @@ object FundsTab {
     }
 
     /**
-     * Clicks a button guarded by the app's one-second click throttle (f_2.L). Robolectric restarts the clock
+     * Clicks a button guarded by the app's one-second click throttle (ViewFileHelpers.setThrottledClickListener). Robolectric restarts the clock
      * for each test while the throttle's last-click time stays, so that time is set back first.
      */
     fun click(button: View) {
-        com.bumptech.glide.d_2.a = android.os.SystemClock.elapsedRealtime() - 1000
+        com.bumptech.glide.ClickTimes.lastClick = android.os.SystemClock.elapsedRealtime() - 1000
         button.performClick()
     }
 

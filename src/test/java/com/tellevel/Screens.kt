@@ -57,7 +57,7 @@ object Screens {
 
     /** Clicks a view whose listener drops taps within a second of the last one, as a user does: a second later. */
     fun clickLater(view: View) {
-        val wait = com.bumptech.glide.d_2.a + 1000 - android.os.SystemClock.elapsedRealtime()
+        val wait = com.bumptech.glide.ClickTimes.lastClick + 1000 - android.os.SystemClock.elapsedRealtime()
         if (wait > 0) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait))
         view.performClick()
     }

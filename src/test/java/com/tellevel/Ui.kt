@@ -3,7 +3,7 @@ package com.tellevel
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ClickTimes
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,7 +32,7 @@ object Ui {
 
     /** A signed-in dashboard ([SignedIn.dashboard]) with a fresh tap clock. */
     fun dashboard(phone: String): DashboardActivity {
-        d_2.a = 0L
+        ClickTimes.lastClick = 0L
         return SignedIn.dashboard(phone)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.click
 
 import android.os.SystemClock
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ClickTimes
 import viewbinding.AppLogger
 
 internal class ClickThrottleListener(
@@ -13,13 +13,13 @@ internal class ClickThrottleListener(
     override fun onClick(v: View?) {
         // Ignores clicks that come within 1000 ms of the last accepted one
         when (mode) {
-            // Mode 0 keeps its own timestamp in d_2.b, throttled apart from other modes, which
-            // share d_2.a.
+            // Mode 0 keeps its own timestamp in ClickTimes.lastSubmitClick, throttled apart from other modes, which
+            // share ClickTimes.lastClick.
             0-> {
 
                 AppLogger.log("ClickUtil", "Action Received Submit Bid")
                 val now = SystemClock.elapsedRealtime()
-                val last = d_2.b
+                val last = ClickTimes.lastSubmitClick
 
                 // elapsedRealtime ignores wall-clock changes. With last at 5000, a click at 5999
                 // is dropped and one at 6000 passes.
@@ -29,7 +29,7 @@ internal class ClickThrottleListener(
                 }
 
                 // Recorded only on accepted clicks, so rapid taps do not extend the window.
-                d_2.b = now
+                ClickTimes.lastSubmitClick = now
 
                 AppLogger.log("ClickUtil", "Action Approved Submit Bid")
                 // Throws if onClick receives a null view.
@@ -38,12 +38,12 @@ internal class ClickThrottleListener(
             else -> {
                 AppLogger.log("ClickUtil", "Action Received")
                 val now = SystemClock.elapsedRealtime()
-                val last = d_2.a
+                val last = ClickTimes.lastClick
                 if (now - last < 1000L) {
                     AppLogger.log("ClickUtil", "Action Dummy Return")
                     return
                 }
-                d_2.a = now
+                ClickTimes.lastClick = now
                 AppLogger.log("ClickUtil", "Action Approved")
                 action(v!!)
             }

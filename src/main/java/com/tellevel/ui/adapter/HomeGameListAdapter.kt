@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.RawHomeGameListBinding
 import app.ui.util.AutoHideViews
 import app.ui.util.toLowerCaseRoot
@@ -147,7 +147,7 @@ class HomeGameListAdapter(
 
             // The two GameClickHandler calls pass the model and the adapter in opposite order, so
             // they use different constructors.
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 llProviderGame,
                 GameClickHandler(
                     model,
@@ -156,7 +156,7 @@ class HomeGameListAdapter(
                 )
             )
 
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 ivGameInfo,
                 GameClickHandler(
                     this@HomeGameListAdapter,
@@ -223,7 +223,7 @@ class HomeGameListAdapter(
 
             // The play handler gets the raw closed-status flag and the yesterday flag separately,
             // not the combined isClosedToday.
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 llPlayGame,
                 BidsClickHandler(
                     isClosedStatus, model.isMarketOpenForYesterday, this@HomeGameListAdapter,

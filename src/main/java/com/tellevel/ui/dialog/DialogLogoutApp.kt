@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.tellevel.R
 import com.tellevel.ui.dialog.base.DialogBaseFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import network.ApiClient
 import viewbinding.AppLogger
 import app.binding.DialogLogoutAppBinding
@@ -79,8 +79,8 @@ class DialogLogoutApp(
         binding.tvActionYes.text = actionYes
 
         // Both buttons get a handler bound to this dialog: type 0 (No) only dismisses, type 1 (Yes) logs out or exits.
-        f_2.L(binding.llActionNo, LogoutDialogClickHandler(this@DialogLogoutApp, 0))
-        f_2.L(binding.llActionYes, LogoutDialogClickHandler(this@DialogLogoutApp, 1))
+        ViewFileHelpers.setThrottledClickListener(binding.llActionNo, LogoutDialogClickHandler(this@DialogLogoutApp, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.llActionYes, LogoutDialogClickHandler(this@DialogLogoutApp, 1))
 
 
     }

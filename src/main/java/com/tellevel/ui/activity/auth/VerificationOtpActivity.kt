@@ -18,7 +18,7 @@ import com.tellevel.service.SmsBroadcastReceiver
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import com.tellevel.ui.dialog.alert.auth.DialogOtpInvalid
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.binding.ActivityVerificationOtpBinding
 import app.format.PlusSignFormatter
@@ -194,17 +194,17 @@ class VerificationOtpActivity : BaseActivity() {
             intervalMillis
         ).also { it.start() }
 
-        f_2.L(binding.tvResendCode) {
+        ViewFileHelpers.setThrottledClickListener(binding.tvResendCode) {
             sendOtp(true)
         }
 
         binding.labelLine.labelName.text = getString(R.string.change)
-        f_2.L(binding.labelLine.underLineLabel) {
+        ViewFileHelpers.setThrottledClickListener(binding.labelLine.underLineLabel) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         binding.contactSupport.labelName.text = getString(R.string.otp_screen_need_contact_support)
-        f_2.L(binding.contactSupport.underLineLabel, OtpViewClickListener(this, 2))
+        ViewFileHelpers.setThrottledClickListener(binding.contactSupport.underLineLabel, OtpViewClickListener(this, 2))
     }
 
     fun showLoading(isLoading: Boolean) {

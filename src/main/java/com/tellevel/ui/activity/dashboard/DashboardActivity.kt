@@ -39,7 +39,7 @@ import com.tellevel.ui.fragment.FragmentFunds
 import com.tellevel.ui.fragment.FragmentHome
 import com.tellevel.ui.fragment.FragmentMyBids
 import com.tellevel.ui.fragment.FragmentSupport
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ActivityDashboardBinding
 import app.bid2.ExitReason
@@ -418,7 +418,7 @@ class DashboardActivity : BaseActivity() {
             ActivityBackHandler(this, 18),
         )
         refreshAccountBalance()
-        f_2.L(binding.includedAccountBalance.llAccountBalance) { selectTab(2) }
+        ViewFileHelpers.setThrottledClickListener(binding.includedAccountBalance.llAccountBalance) { selectTab(2) }
         // The order of addFragment calls sets the page indexes used by selectTab and
         // refreshHomeFragment: 0 bids, 1 home, 2 funds, 3 support.
         pagerAdapter =
@@ -456,10 +456,10 @@ class DashboardActivity : BaseActivity() {
             receiverAccountBalanceDisplay,
             IntentFilter(LocalBroadcastActions.buildActionName(LocalBroadcastActions.applicationLanguageChangeAction)),
         )
-        f_2.L(binding.llPassbook) {
+        ViewFileHelpers.setThrottledClickListener(binding.llPassbook) {
             DashboardClickListener(this, 3).onClick(it)
         }
-        f_2.L(binding.ivNotification) {
+        ViewFileHelpers.setThrottledClickListener(binding.ivNotification) {
             startActivity(Intent(this, ManageNotificationActivity::class.java))
         }
 
@@ -831,8 +831,8 @@ class DashboardActivity : BaseActivity() {
         try {
             val jsonObject = JSONObject(data)
             val count = jsonObject.optInt("count", 0)
-            f_2.S(binding.rlCount, binding.tvNotificationCount, count)
-            f_2.S(binding.includedSideMenu.rlNotificationBadge, binding.includedSideMenu.tvNotificationBadge, count)
+            ViewFileHelpers.showCountBadge(binding.rlCount, binding.tvNotificationCount, count)
+            ViewFileHelpers.showCountBadge(binding.includedSideMenu.rlNotificationBadge, binding.includedSideMenu.tvNotificationBadge, count)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,7 +13,7 @@ import com.tellevel.ui.adapter.home.bottomMenu.myBids.filter.FilterWinningStatus
 import com.tellevel.ui.adapter.home.bottomMenu.myBids.filter.MyBidsHistoryFilterAdapter
 import com.tellevel.ui.adapter.home.bottomMenu.myBids.filter.MyBidsHistoryFilterByGameAdapter
 import com.tellevel.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -129,8 +129,8 @@ class DialogMyBidHistoryFilter(val callBack: SelleViaCallback? = null) : BaseBot
         binding.btnApply.text = getString(R.string.btn_set_filter)
 
         binding.llBack.setOnClickListener(ClickHandler(this, 24))
-        f_2.L(binding.btnCancel, SelleViaClickListener(this, 0))
-        f_2.L(binding.btnApply, SelleViaClickListener(this, 1))
+        ViewFileHelpers.setThrottledClickListener(binding.btnCancel, SelleViaClickListener(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.btnApply, SelleViaClickListener(this, 1))
 
         // setup game type filter
         if (GameType.isStatusTwo(gameType)) {

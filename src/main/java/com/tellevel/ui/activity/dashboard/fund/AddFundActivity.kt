@@ -34,7 +34,7 @@ import com.tellevel.ui.adapter.home.bottomMenu.fund.chips.AddChipsAmountAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogPaymentStatus
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.ui.dispatch.BoundArgument
 import app.ui.util.textValue
 import kotlin.jvm.internal.Ref
@@ -165,7 +165,7 @@ class AddFundActivity : BaseGamePlayActivity()
         // Runs after the watcher is attached, with isInputEnabled still false.
         setupAmountFields()
         binding.incButton.button.text = getString(R.string.btn_add_cash)
-        f_2.L(binding.incButton.button, AddFundClickHandler(this))
+        ViewFileHelpers.setThrottledClickListener(binding.incButton.button, AddFundClickHandler(this))
         binding.incWelcomeBonus.tvClaimBonus.setOnClickListener(ClickListenerAdapter(this, 1))
     }
 

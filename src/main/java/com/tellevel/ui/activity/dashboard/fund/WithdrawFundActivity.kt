@@ -17,7 +17,7 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.tellevel.ui.dialog.fund.DialogWithdrawTermsConditions
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BidActivityResultContract
 import app.binding.WithdrawFundBinding
 import app.ui.dispatch.ClickHandler
@@ -145,7 +145,7 @@ class WithdrawFundActivity : BaseActivity() {
         // gives. With its initial false, the button starts disabled.
         refreshWithdrawState()
         binding.button.btnAction.text = getString(R.string.btn_send_request)
-        f_2.L(binding.button.btnAction, WithdrawClickHandler(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.button.btnAction, WithdrawClickHandler(this, 0))
         historyList = ArrayList()
         callbackHelper.register(this, WithdrawFundResponseHandler(
             this, 0

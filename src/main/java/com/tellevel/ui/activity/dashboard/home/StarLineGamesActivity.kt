@@ -25,7 +25,7 @@ import com.tellevel.service.LocalBroadcastActions
 import com.tellevel.ui.adapter.home.starLine.StarLineGameAdapter
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.ui.fund.BackNavigationClickListener
 import app.bid2.GameType
 import launch.ActionHandler
@@ -179,7 +179,7 @@ class StarLineGamesActivity : BaseActivity() {
         title1.setSelected(true)
 
         updateBalance()
-        f_2.L(binding.incToolbar.accountBalance.llAccountBalance, ActionHandler(this, 12));
+        ViewFileHelpers.setThrottledClickListener(binding.incToolbar.accountBalance.llAccountBalance, ActionHandler(this, 12));
 
         ViewHelpers.UiHelpers.setVerticalLayout(this, binding.rvStarLineGame);
         binding.swipeRefreshLayout.setOnRefreshListener(StarLineGamesListener(this));

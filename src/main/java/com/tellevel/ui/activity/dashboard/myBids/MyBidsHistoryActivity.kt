@@ -29,7 +29,7 @@ import com.tellevel.ui.adapter.home.bottomMenu.myBids.MyBidsHistoryAdapter
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import com.tellevel.ui.dialog.myBids.DialogMyBidHistoryFilter
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -105,7 +105,7 @@ class MyBidsHistoryActivity : BaseActivity() {
             ClickHandler(this, 4)
         )
 
-        f_2.L(binding.llFilter, ActionDispatcher(this, 20))
+        ViewFileHelpers.setThrottledClickListener(binding.llFilter, ActionDispatcher(this, 20))
         ViewHelpers.setVerticalLayout(this, binding.rvMyBidsHistory)
 
         bidHistoryList = ArrayList()

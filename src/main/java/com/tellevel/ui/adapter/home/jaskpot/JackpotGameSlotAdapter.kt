@@ -14,7 +14,7 @@ import app.ui.util.AutoHideViews
 import app.ui.util.toLowerCaseRoot
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.jackpot.ProviderInfoListener as JackpotClickListener
 import jackpot.JackpotGameClickListener
 import java.util.ArrayList
@@ -195,7 +195,7 @@ class JackpotGameSlotAdapter(
             // The card and the info icon get listeners built with different argument orders, item
             // first versus adapter first, which select different constructors. Both capture the
             // bind-time position.
-            f_2.L(this, JackpotGameClickListener(
+            ViewFileHelpers.setThrottledClickListener(this, JackpotGameClickListener(
                 item,
                 this@JackpotGameSlotAdapter,
                 position)
@@ -204,7 +204,7 @@ class JackpotGameSlotAdapter(
 
         // Bound after the card's listener. A tap on the icon uses this listener, not the card's.
         binding.ivGameInfo.apply {
-            f_2.L(this, JackpotGameClickListener(
+            ViewFileHelpers.setThrottledClickListener(this, JackpotGameClickListener(
                 this@JackpotGameSlotAdapter,
                 item,
                 position)

@@ -19,7 +19,7 @@ import app.ui.util.AutoHideViews
 import app.ui.util.toLowerCaseRoot
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import java.util.Locale
 
 /**
@@ -158,8 +158,8 @@ class StarLineGameSlotAdapter(
 
         // The play area and the info icon each get their own StarLineSlotClickAction, built with
         // different argument orders.
-        f_2.L(llPlayGame, StarLineSlotClickAction(model, this, position))
-        f_2.L(ivGameInfo, StarLineSlotClickAction(this, model, position))
+        ViewFileHelpers.setThrottledClickListener(llPlayGame, StarLineSlotClickAction(model, this, position))
+        ViewFileHelpers.setThrottledClickListener(ivGameInfo, StarLineSlotClickAction(this, model, position))
         viewHolder.timeLabels.show()
     }
 

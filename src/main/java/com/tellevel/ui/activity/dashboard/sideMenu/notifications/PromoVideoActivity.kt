@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.p1_2
+import androidx.appcompat.widget.VideoProgressTicker
 import com.tellevel.R
 import app.binding.PromoVideoBinding
 import notificationkeys.NotificationKeys
@@ -30,7 +30,7 @@ class PromoVideoActivity : AppCompatActivity() {
      * Bound to the main looper so posted runnables can touch views on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    val hideControlsRunnable = p1_2(this, 10)
+    val hideControlsRunnable = VideoProgressTicker(this, 10)
 
     /**
      * Stays 0 without the extra; only types 3 and 12 read extras, so any other value leaves the

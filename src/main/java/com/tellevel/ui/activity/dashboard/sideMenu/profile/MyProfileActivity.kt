@@ -9,7 +9,7 @@ import com.tellevel.model.home.sideMenu.profile.ChooseLanguageModel
 import com.tellevel.model.home.sideMenu.profile.ChooseStateCityModel
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.ActivityMyProfileBinding
 import app.callback.CallbackDispatcher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -50,7 +50,7 @@ class MyProfileActivity : BaseActivity() {
             ActivityBackHandler(this, 5)
         )
         setToolbarTitle(this, binding.incToolbar, ScreenCode.MY_PROFILE)
-        f_2.L(binding.incToolbar.llBack, ActionDispatcher(this, 28))
+        ViewFileHelpers.setThrottledClickListener(binding.incToolbar.llBack, ActionDispatcher(this, 28))
 
         selectedLanguages = arrayListOf()
 

@@ -15,7 +15,7 @@ import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
 import com.tellevel.ui.adapter.home.jaskpot.jackpotDigit.JackpotDigitNewAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.ui.dispatch.ActionDispatcher
 import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.ClickHandler
@@ -144,7 +144,7 @@ class JackpotDigitActivity : BaseGamePlayActivity() {
         this.loadPickupDates(providerId, "Jackpot Digit", JackpotLoadCallback(this))
 
         //Handler for Bid
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, NO_STATE))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, NO_STATE))
         //Initialize Bids
         selectedBids =  ArrayList()
         setupBidSubmit()

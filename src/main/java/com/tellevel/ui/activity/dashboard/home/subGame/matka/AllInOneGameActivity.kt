@@ -35,7 +35,7 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import app.games.GameCategory as SubGameName
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import viewbinding.AppLogger
 
 class AllInOneGameActivity : BaseGamePlayActivity() {
@@ -176,7 +176,7 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
             submitBid()
         }
 
-        f_2.L(binding.incGameBidSubmit.actionButton, app.ui.dispatch.ActionDispatcher(this, 8))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, app.ui.dispatch.ActionDispatcher(this, 8))
 
         // Add Bid button
         binding.incAllInOne.layoutAddBid.rootView.setOnClickListener {

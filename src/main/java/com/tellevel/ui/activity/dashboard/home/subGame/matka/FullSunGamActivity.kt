@@ -33,7 +33,7 @@ import app.ui.util.plainTextOf
 import app.ui.util.setupToolbar
 import app.ui.util.textOf
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 
 import com.tellevel.R
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
@@ -323,7 +323,7 @@ class FullSunGamActivity : BaseGamePlayActivity() {
 
         loadPickupDates(providerId, gameName, FullSunGameCallback(activity =  this@FullSunGamActivity))
 
-        f_2.L(binding.gameBidSubmit.actionButton, ActionDispatcher(this@FullSunGamActivity, 10))
+        ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton, ActionDispatcher(this@FullSunGamActivity, 10))
         binding.incFullSanGam.addMore.rootView.setOnClickListener(FullSunClickListener(this@FullSunGamActivity, 1 ))
 
         binding.incFullSanGam.point.setOnDoneAction(k2_2(this@FullSunGamActivity, 5))

@@ -146,7 +146,7 @@ class GroupJodiActivity : BaseGamePlayActivity() {
         binding.incJodiDigitGame.jodiDigit.addTextChangedListener(digitTextWatcher)
 
         loadPickupDates(providerId, gameName, bidListener)
-        com.bumptech.glide.f_2.L(binding.gameBidSubmit.actionButton, ActionDispatcher(this, 11))
+        com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton, ActionDispatcher(this, 11))
         binding.incJodiDigitGame.addMore.rootView.setOnClickListener(clickHandler)
 
         // Setting done action on edit text

@@ -44,7 +44,7 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 
 class HalfSanGamAGameActivity : BaseGamePlayActivity() {
     lateinit var binding: BidPanelBindingB
@@ -272,7 +272,7 @@ class HalfSanGamAGameActivity : BaseGamePlayActivity() {
             providerId, gameName, HalfSanGamCallback(this)
         )
 
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 12))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 12))
 
         binding.incHalfSanGam.incAddMore.rootView.setOnClickListener(ClickAction(this, 1))
 

@@ -16,7 +16,7 @@ import app.game.TextWatchHandler
 import app.ui.dispatch.ActionDispatcher
 import app.ui.dispatch.BackPressHandler
 import strings.StringUtils
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.R
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
@@ -165,7 +165,7 @@ class HalfSanGamBGameActivity : BaseGamePlayActivity() {
         loadPickupDates(providerId, gameName, ActivityCallback(this))
 
         /** 🔧 SUBMIT BUTTON CLICK */
-        f_2.L(
+        ViewFileHelpers.setThrottledClickListener(
             binding.gameBidSubmit.actionButton,
             ActionDispatcher(this, 13)
         )

@@ -16,7 +16,7 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.JodiDigitBulkGameBinding
 import app.ui.util.ListExtensions
 import app.ui.util.ViewExtensions
@@ -122,7 +122,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
         setupInputFilters()
         setupObservers()
 
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 14))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 14))
 
         // Initialize list & adapter
         bidList = ArrayList()

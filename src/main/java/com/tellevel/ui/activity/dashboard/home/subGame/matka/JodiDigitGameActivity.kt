@@ -26,7 +26,7 @@ import app.ui.util.ViewExtensions.setOnDoneAction
 import app.ui.util.ViewExtensions.setVisibleOrGone
 import alert.AlertCategory
 import alert.AlertType
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.R
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
@@ -174,7 +174,7 @@ class JodiDigitGameActivity : BaseGamePlayActivity() {
         )
 
         // Setup bid submission
-        f_2.L(
+        ViewFileHelpers.setThrottledClickListener(
             binding.incGameBidSubmit.actionButton,
             ActionDispatcher(
                 this,

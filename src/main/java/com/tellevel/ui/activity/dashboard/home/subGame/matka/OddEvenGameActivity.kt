@@ -18,7 +18,7 @@ import app.recycler.ViewHelpers
 import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.BidActionHandler
 import app.ui.util.setOnDoneAction
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tellevel.R
@@ -240,7 +240,7 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
         loadPickupDates(providerId, gameName, this)
 
         // Submit opens the confirmation dialog; its answer goes to BidActionHandler kind 10.
-        f_2.L(binding.gameBidSubmit.actionButton) {
+        ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton) {
             starLineGameModel?.let { starLine ->
                 showGameSubmitDialog(
                     allGameData = homeGameListModel,

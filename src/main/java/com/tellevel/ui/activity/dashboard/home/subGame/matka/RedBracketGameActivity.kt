@@ -18,7 +18,7 @@ import com.tellevel.model.home.sugGame.RedBracketModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.lookup.RedBracketSets
 import app.ui.dispatch.ActionDispatcher
 import app.ui.dispatch.BackPressHandler
@@ -373,7 +373,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
         loadPickupDates(providerId, gameName, RedBracketGameCallback(this))
         // 12. Set Button Click Listeners
         binding.incGameRedBrackets.checkBoxGame.rootLayout.setOnClickListener(RedBracketClickListener(this, 1))
-        f_2.L(
+        ViewFileHelpers.setThrottledClickListener(
                 binding.incGameBidSubmit.actionButton,
                 ActionDispatcher(
                         this@RedBracketGameActivity,

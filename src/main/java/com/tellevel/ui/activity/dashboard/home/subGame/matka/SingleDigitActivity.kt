@@ -11,7 +11,7 @@ import app.pointer.CommonUtils
 import app.recycler.ViewHelpers.UiHelpers
 import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.LambdaDispatcher
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.R
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
@@ -156,7 +156,7 @@ class SingleDigitActivity : BaseGamePlayActivity() {
 
         loadPickupDates(providerId, gameName, SingleDigitResultCallback(this))
 
-        f_2.L(binding.incGameBidSubmit.actionButton, SingleDigitCallback(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, SingleDigitCallback(this, 0))
 
         // Bids start empty and the summary is drawn once, so it shows zero bids.
         bidSubmitList = ArrayList()

@@ -12,7 +12,7 @@ import app.pointer.CommonUtils
 import app.recycler.ViewHelpers.UiHelpers
 import app.ui.dispatch.BackPressHandler
 import listener.SingleDigitBulkListener
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
@@ -157,7 +157,7 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
 
         loadPickupDates(providerId, gameName, SingleDigitBulkListener(this))
 
-        f_2.L(binding.gameBidSubmit.actionButton, SingleDigitBulkCallback(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton, SingleDigitBulkCallback(this, 0))
 
         bidList = ArrayList()
         updateBidSummary()

@@ -383,7 +383,7 @@ class SingleDoubleTriplePanaActivity : BaseGamePlayActivity() {
         )
 
         // Submit
-        com.bumptech.glide.f_2.L(binding.gameBidSubmit.actionButton, SingleDoubleTriplePanaCallback(this, 0))
+        com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton, SingleDoubleTriplePanaCallback(this, 0))
 
 
         // Add More (append row)

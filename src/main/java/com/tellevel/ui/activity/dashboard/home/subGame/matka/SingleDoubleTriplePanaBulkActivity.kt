@@ -218,7 +218,7 @@ class SingleDoubleTriplePanaBulkActivity : BaseGamePlayActivity() {
         // — Game type dropdown —
         binding.gameSpDpTpBulk.llGameType.setOnClickListener(SingleDoubleTriplePanaBulkClickListener(this, 1))
 
-        com.bumptech.glide.f_2.L(binding.gameBidSubmit.actionButton, SingleDoubleTriplePanaBulkCallback(this, 0))
+        com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton, SingleDoubleTriplePanaBulkCallback(this, 0))
 
         // — Bids list (for this game type) —
         bidSubmissions = arrayListOf()

@@ -26,7 +26,7 @@ import app.ui.util.ListExtensions
 import app.ui.util.ViewExtensions
 import strings.StringUtils
 import com.tellevel.R
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
@@ -155,7 +155,7 @@ class SpDpMotorGameActivity : BaseGamePlayActivity() {
 
         binding.incGameSpDP.llGameType.setOnClickListener(SpDpMotorClickListener(this, 1))
 
-        f_2.L(binding.incGameBidSubmit.actionButton, SpDpMotorViewListener(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, SpDpMotorViewListener(this, 0))
 
         binding.incGameSpDP.incAddMore.rootView.setOnClickListener(SpDpMotorClickListener(this, 2))
 

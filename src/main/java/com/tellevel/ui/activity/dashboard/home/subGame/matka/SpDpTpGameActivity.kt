@@ -21,7 +21,7 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import com.tellevel.model.home.sugGame.GameSpDpTpDigitModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.SpDpTpGameBinding
 import app.game.SpDpTpClickListener
 import app.game.SpDpTpGameCallback
@@ -335,7 +335,7 @@ class SpDpTpGameActivity : BaseGamePlayActivity() {
         incSpDpTp.secondActionView.setOnClickListener(SpDpTpClickListener(this, 5))
         updateDigitsText()
         val view = binding.incGameBidSubmit.actionButton
-        f_2.L(view, SpDpTpLambdaHandler(this, 1))
+        ViewFileHelpers.setThrottledClickListener(view, SpDpTpLambdaHandler(this, 1))
         incSpDpTp.incSelector.root.setOnClickListener(SpDpTpClickListener(this, 6))
         incSpDpTp.pointsInput.setOnDoneAction(k2_2(this, 15))
 

@@ -13,7 +13,7 @@ import com.tellevel.model.home.sugGame.TriplePanaGameModel
 import com.tellevel.ui.adapter.subGame.TriplePanaGameAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.TriplePanaGameBinding
 import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.LambdaDispatcher
@@ -173,7 +173,7 @@ class TriplePanaGameActivity : BaseGamePlayActivity() {
             TriplePanaSubmitClickListener(this@TriplePanaGameActivity, 0)
         )
 
-        f_2.L(binding.incGameBidSubmit.actionButton, TriplePanaCallback(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, TriplePanaCallback(this, 0))
 
         // Bids start empty and the summary is drawn once, so it shows zero bids before any
         // selection.

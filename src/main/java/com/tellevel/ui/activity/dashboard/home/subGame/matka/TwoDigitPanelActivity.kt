@@ -21,7 +21,7 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.TwoDigitPanelBinding
 import app.ui.dispatch.BackPressHandler
 import app.format.StringHelper
@@ -182,7 +182,7 @@ class TwoDigitPanelActivity : BaseGamePlayActivity() {
             TwoDigitPanelClickListener(this, 0)
         )
 
-        f_2.L(binding.incGameBidSubmit.actionButton, TwoDigitPanelCallback(this, 0))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, TwoDigitPanelCallback(this, 0))
 
         binding.incGameTwoDigit.incAddMore.rootView.setOnClickListener(
             TwoDigitPanelClickListener(this, 1)

@@ -136,7 +136,7 @@ class DepositHistoryAdapter(
                     expandIcon.setImageResource(R.drawable.ic_arrow_bottom)
                 }
 
-                com.bumptech.glide.f_2.L(topInfoLayout) {
+                com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(topInfoLayout) {
                     // The flag is stored on the model, so the state survives recycling. Every row
                     // is then rebound.
                     model.isExpanded = !model.isExpanded

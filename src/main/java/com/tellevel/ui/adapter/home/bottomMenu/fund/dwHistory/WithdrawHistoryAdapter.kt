@@ -144,7 +144,7 @@ class WithdrawHistoryAdapter(
                     drawable.setStroke((activity.resources.displayMetrics.density * 0.5f).toInt(), strokeColor)
                 }
 
-                com.bumptech.glide.f_2.L(llDetails) {
+                com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(llDetails) {
                     // The position passed is the one from this bind.
                     callBack.onItemClick(position, withdrawList)
                 }

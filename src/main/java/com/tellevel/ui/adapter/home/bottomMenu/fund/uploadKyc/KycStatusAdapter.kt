@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.fund.uploadKyc.KYCStatusModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.KycStatusItemBinding
 import app.util.marker.KycStatus
 import app.ui.listeners.EventDispatcher
@@ -96,7 +96,7 @@ class KycStatusAdapter(val activity: Activity,
             val view =  actionView
             // Action code 0 is used here, while UploadedDocumentAdapter passes 1 to the same
             // dispatcher type.
-            f_2.L(view, EventDispatcher(position,
+            ViewFileHelpers.setThrottledClickListener(view, EventDispatcher(position,
                 0,
                 this@KycStatusAdapter,
                 kycStatusModel))

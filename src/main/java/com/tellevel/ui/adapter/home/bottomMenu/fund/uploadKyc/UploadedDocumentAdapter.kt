@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tellevel.R
 import com.tellevel.model.auth.DocumentIds
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.UploadedDocumentBinding
 import app.bridge.DocumentType
 import app.ui.listeners.EventDispatcher
@@ -41,7 +41,7 @@ ${title}"""
 
             // Action code 1 is passed with the row position, while KycStatusAdapter uses 0 for its
             // rows.
-            f_2.L(message, EventDispatcher(position,
+            ViewFileHelpers.setThrottledClickListener(message, EventDispatcher(position,
                 1,
                 this@UploadedDocumentAdapter,
                 model))

@@ -3,12 +3,12 @@ package androidx.appcompat.widget
 import com.tellevel.ui.activity.dashboard.sideMenu.notifications.PromoVideoActivity
 
 /**
- * PromoVideoActivity's playback ticker (the app's own Runnable under the shrunk name its caller
+ * PromoVideoActivity's playback ticker (the app's own Runnable in the package its caller
  * uses; not an AppCompat class). Kind 10, the only one built, is posted once the video is
  * prepared: it moves videoProgressBar (max = video duration, in ms) to the current position and
  * posts itself again until the activity's onDestroy removes it.
  */
-class p1_2(private val target: Any, private val kind: Int) : Runnable {
+class VideoProgressTicker(private val target: Any, private val kind: Int) : Runnable {
 
     override fun run() {
         val activity = target as PromoVideoActivity

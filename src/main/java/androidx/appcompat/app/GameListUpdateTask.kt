@@ -9,11 +9,11 @@ import viewbinding.AppLogger
 
 /**
  * A socket "db_update" handled on the UI thread for app.socket.SocketEventHandler (the app's own
- * class under the shrunk name its caller uses; not an AppCompat class). Kind 14 reloads the
+ * class in the package its caller uses; not an AppCompat class). Kind 14 reloads the
  * jackpot list of a FragmentGameJackpot, any other kind the game list of a StarLineGamesActivity,
  * when the event's "api" is "game_list" (the rule FragmentHome's SocketUpdateTask applies).
  */
-class l_2(private val kind: Int, private val target: Any, private val data: Any?) : Runnable {
+class GameListUpdateTask(private val kind: Int, private val target: Any, private val data: Any?) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -9,20 +9,20 @@ import app.ui.click.ClickThrottleListener
 import java.io.File
 
 /**
- * The app's own view and file helpers, kept under the shrunk name and package their callers use
- * (not a Glide class).
+ * The app's own view and file helpers, kept in the package their callers use (not a Glide
+ * class).
  */
-object f_2 {
+object ViewFileHelpers {
 
     /** Sets a click listener that drops clicks coming within 1000 ms of the last accepted one. */
     @JvmStatic
-    fun L(view: View, action: (View) -> Any?) {
+    fun setThrottledClickListener(view: View, action: (View) -> Any?) {
         view.setOnClickListener(ClickThrottleListener(1) { action(it) })
     }
 
     /** Shows the badge with the count when it is above 0, and hides it otherwise. */
     @JvmStatic
-    fun S(badge: View, countText: TextView, count: Int) {
+    fun showCountBadge(badge: View, countText: TextView, count: Int) {
         if (count > 0) {
             countText.text = count.toString()
             badge.visibility = View.VISIBLE
@@ -36,7 +36,7 @@ object f_2 {
      * the path of the copy.
      */
     @JvmStatic
-    fun x(context: Context, uri: Uri): String {
+    fun copyToCache(context: Context, uri: Uri): String {
         var name: String? = null
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(0)
