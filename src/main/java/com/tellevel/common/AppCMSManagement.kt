@@ -20,7 +20,7 @@ class AppCMSManagement {
         val json = AppLogger.getStoredValue(context, KEY_CMS_DATA)
         if (json.isNullOrEmpty()) return ArrayList()
         return try {
-            Gson().fromJson(json, `AppCMSManagement$fetchAllCmsData$listType$1`().type) ?: ArrayList()
+            Gson().fromJson(json, AllCmsDataListType().type) ?: ArrayList()
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()

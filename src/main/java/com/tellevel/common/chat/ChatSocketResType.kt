@@ -9,14 +9,14 @@ class ChatSocketResType {
     companion object {
         /** {success, ticket: CreateTicketModel} (ticket created or opened). */
         @JvmStatic
-        fun createAndOpenTicket(): Type = `ChatSocketResType$Companion$createAndOpenTicket$1`().type
+        fun createAndOpenTicket(): Type = CreateAndOpenTicketResponseType().type
 
         /** {success, messageDoc: MessageSupportModelNew} (a message of the ticket). */
         @JvmStatic
-        fun createTicket(): Type = `ChatSocketResType$Companion$createTicket$1`().type
+        fun createTicket(): Type = CreateTicketResponseType().type
 
         /** {success, ticket: TicketMessagesDataModel} (a page of the ticket's messages). */
         @JvmStatic
-        fun getTicketMessages(): Type = `ChatSocketResType$Companion$getTicketMessages$1`().type
+        fun getTicketMessages(): Type = TicketMessagesResponseType().type
     }
 }

@@ -28,7 +28,7 @@ class FetchCmsInfoPresenter {
 
             override fun onSuccess(result: String) {
                 val wrapper: ResponseObjectWrapper<AppCmsModel> =
-                    Gson().fromJson(result, `FetchCmsInfoPresenter$fetchAppCms$type$1`().type)
+                    Gson().fromJson(result, AppCmsResponseType().type)
                 if (wrapper.status == 1) {
                     wrapper.result?.let { AppCMSManagement().saveAllCmsData(activity, it) }
                 }

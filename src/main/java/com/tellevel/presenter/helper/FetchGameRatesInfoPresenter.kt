@@ -26,7 +26,7 @@ class FetchGameRatesInfoPresenter {
 
             override fun onSuccess(result: String) {
                 val wrapper: ResponseObjectWrapper<GamesRatesResultModel> =
-                    Gson().fromJson(result, `FetchGameRatesInfoPresenter$fetchGamesRates$type$1`().type)
+                    Gson().fromJson(result, GamesRatesResponseType().type)
                 callback.onParsedAnswer(wrapper, result)
             }
         })

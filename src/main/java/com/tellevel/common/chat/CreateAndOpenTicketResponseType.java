@@ -8,5 +8,5 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing TypeToken keeps the generic wrapper type, which erasure would otherwise lose, for
  * Gson.
  */
-public final class ChatSocketResType$Companion$createAndOpenTicket$1 extends TypeToken<SocketModelObjectWrapper<CreateTicketModel>> {
+public final class CreateAndOpenTicketResponseType extends TypeToken<SocketModelObjectWrapper<CreateTicketModel>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Subclassing TypeToken keeps the generic list type, which erasure would otherwise lose, for Gson.
  */
-public final class ResponseConvertKt$stringToConvertArraylistGameIdValues$myType$1 extends TypeToken<ArrayList<GameIdValues>> {
+public final class GameIdValuesListType extends TypeToken<ArrayList<GameIdValues>> {
 }

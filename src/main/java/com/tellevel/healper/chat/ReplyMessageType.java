@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gives Gson the model type through a TypeToken subclass.
  */
-public final class ReplayLayoutManagement$manageReplayLayout$$inlined$toJson$1 extends TypeToken<MessageSupportModelNew> {
+public final class ReplyMessageType extends TypeToken<MessageSupportModelNew> {
 }

@@ -8,5 +8,5 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing TypeToken keeps the generic wrapper type, which erasure would otherwise lose, for
  * Gson.
  */
-public final class UserInfoManagement$userInfoUpdateCommon$type$1 extends TypeToken<ResponseObjectWrapper<UserInfo>> {
+public final class UserInfoUpdateResponseType extends TypeToken<ResponseObjectWrapper<UserInfo>> {
 }

@@ -4,5 +4,5 @@ import com.tellevel.model.base.ResponseObjectWrapper;
 import com.tellevel.model.home.sideMenu.gameRate.GamesRatesResultModel;
 import com.google.gson.reflect.TypeToken;
 
-public final class FetchGameRatesInfoPresenter$fetchGamesRates$type$1 extends TypeToken<ResponseObjectWrapper<GamesRatesResultModel>> {
+public final class GamesRatesResponseType extends TypeToken<ResponseObjectWrapper<GamesRatesResultModel>> {
 }

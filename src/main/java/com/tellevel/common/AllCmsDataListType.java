@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Subclassing TypeToken keeps the generic list type, which erasure would otherwise lose, for Gson.
  */
-public final class AppCMSManagement$fetchAllCmsData$listType$1 extends TypeToken<ArrayList<AppAllCMSDataModel>> {
+public final class AllCmsDataListType extends TypeToken<ArrayList<AppAllCMSDataModel>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Subclassing TypeToken keeps the generic list type, which erasure would otherwise lose, for Gson.
  */
-public final class PreferencesUtilKt$getAllProviderGameList$$inlined$parseJsonArray$1 extends TypeToken<ArrayList<HomeGameListModel>> {
+public final class ProviderGameListType extends TypeToken<ArrayList<HomeGameListModel>> {
 }

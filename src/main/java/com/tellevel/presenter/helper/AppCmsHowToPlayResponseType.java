@@ -4,5 +4,5 @@ import com.tellevel.model.base.ResponseObjectWrapper;
 import com.tellevel.model.cms.AppCmsModel;
 import com.google.gson.reflect.TypeToken;
 
-public final class FetchCmsInfoPresenter$fetchAppCms$type$1 extends TypeToken<ResponseObjectWrapper<AppCmsModel>> {
+public final class AppCmsHowToPlayResponseType extends TypeToken<ResponseObjectWrapper<AppCmsModel>> {
 }

@@ -4,5 +4,5 @@ import com.tellevel.model.auth.UserInfo;
 import com.tellevel.model.base.ResponseObjectWrapper;
 import com.google.gson.reflect.TypeToken;
 
-public final class FetchUserDataPresenter$getUserData$1$onSuccess$type$1 extends TypeToken<ResponseObjectWrapper<UserInfo>> {
+public final class UserDataResponseType extends TypeToken<ResponseObjectWrapper<UserInfo>> {
 }
