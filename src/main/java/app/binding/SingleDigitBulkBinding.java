@@ -24,7 +24,7 @@ public final class SingleDigitBulkBinding {
   public final LayoutGameTotalBidAmountSubmitBinding gameBidSubmit;
 
   @NonNull
-  public final SingleDigitBulkBinding2 gameDateType;
+  public final LayoutGameSingleDigitBulkBinding gameDateType;
 
   @NonNull
   public final LinearLayoutCompat rootLayout;
@@ -37,7 +37,7 @@ public final class SingleDigitBulkBinding {
 
   public SingleDigitBulkBinding(@NonNull LinearLayoutCompat rootLayout,
       @NonNull LayoutGameTotalBidAmountSubmitBinding gameBidSubmit,
-      @NonNull SingleDigitBulkBinding2 gameDateType,
+      @NonNull LayoutGameSingleDigitBulkBinding gameDateType,
       @NonNull ToolbarWithTitleAccountBalanceBinding toolbar,
       @NonNull LinearLayoutCompat containerLayout,
       @NonNull RecyclerView singleDigitList) {
@@ -83,7 +83,7 @@ public final class SingleDigitBulkBinding {
       if (incGameDateType == null) {
         break missingId;
       }
-      SingleDigitBulkBinding2 binding_gameDateType = SingleDigitBulkBinding2.bind(incGameDateType);
+      LayoutGameSingleDigitBulkBinding binding_gameDateType = LayoutGameSingleDigitBulkBinding.bind(incGameDateType);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);

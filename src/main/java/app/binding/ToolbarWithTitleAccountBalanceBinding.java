@@ -19,7 +19,7 @@ import viewbinding.ViewFinder;
  */
 public final class ToolbarWithTitleAccountBalanceBinding {
   @NonNull
-  public final TopAccountBalanceBinding2 account;
+  public final LayoutTopAccountBalanceBinding account;
 
   @NonNull
   public final TopAccountBalanceBinding accountBalance;
@@ -33,7 +33,7 @@ public final class ToolbarWithTitleAccountBalanceBinding {
   @NonNull
   public final TextView title;
 
-  public ToolbarWithTitleAccountBalanceBinding(@NonNull TopAccountBalanceBinding2 account,
+  public ToolbarWithTitleAccountBalanceBinding(@NonNull LayoutTopAccountBalanceBinding account,
       @NonNull TopAccountBalanceBinding accountBalance, @NonNull LinearLayoutCompat back,
       @NonNull TextView subTitle, @NonNull TextView title) {
     this.account = account;
@@ -53,7 +53,7 @@ public final class ToolbarWithTitleAccountBalanceBinding {
       if (incAccount != null) {
         // Each nested bind runs as soon as its include is found, so an id missing inside
         // incAccount is reported before any later view here is checked.
-        TopAccountBalanceBinding2 binding_incAccount = TopAccountBalanceBinding2.bind(incAccount);
+        LayoutTopAccountBalanceBinding binding_incAccount = LayoutTopAccountBalanceBinding.bind(incAccount);
         id = R.id.incAccountBalance;
         View incAccountBalance = ViewFinder.findChildView(R.id.incAccountBalance, rootView);
         if (incAccountBalance != null) {

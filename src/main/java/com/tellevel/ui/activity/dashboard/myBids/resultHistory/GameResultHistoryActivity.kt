@@ -3,7 +3,7 @@ package com.tellevel.ui.activity.dashboard.myBids.resultHistory
 import android.icu.text.SimpleDateFormat
 import android.os.Bundle
 import android.view.View
-import app.binding.GameResultHistoryBinding2
+import app.binding.ActivityGameResultHistoryBinding
 import app.util.date.DateUtils
 import app.ui.dispatch.BackPressHandler
 import app.ui.empty.EmptyResultHelper
@@ -33,7 +33,7 @@ import java.util.Locale
  * never beyond today.
  */
 class GameResultHistoryActivity : BaseActivity() {
-    lateinit var binding: GameResultHistoryBinding2
+    lateinit var binding: ActivityGameResultHistoryBinding
     private var menuKey = ""
     private var providerType = ""
     private var menuId = DEFAULT_VALUE
@@ -55,7 +55,7 @@ class GameResultHistoryActivity : BaseActivity() {
     //region onCreate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GameResultHistoryBinding2.inflate(layoutInflater)
+        binding = ActivityGameResultHistoryBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         BaseThemeActivity.applyWindowInsets(binding.rootView)
         

@@ -9,7 +9,7 @@ import com.tellevel.ui.adapter.home.sideMenu.howToPlay.HowToPlayAdapter
 import com.tellevel.ui.adapter.home.sideMenu.setting.LanguagesHowToPlayAdapter
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import app.binding.HowToPlayBinding2
+import app.binding.ActivityHowToPlayBinding
 import app.ui.dispatch.ClickHandler
 import app.ui.dispatch.LambdaDispatcher
 import app.ui.empty.EmptyResultHelper
@@ -31,7 +31,7 @@ import viewbinding.AppLogger
  * language.
  */
 class HowToPlayActivity : BaseActivity() {
-    lateinit var binding: HowToPlayBinding2
+    lateinit var binding: ActivityHowToPlayBinding
     lateinit var languageAdapter: LanguagesHowToPlayAdapter
     var contentList: ArrayList<HowToPlayGameContent> = arrayListOf()
     val emptyStateHelper = EmptyResultHelper()
@@ -43,7 +43,7 @@ class HowToPlayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HowToPlayBinding2.inflate(layoutInflater)
+        binding = ActivityHowToPlayBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
         BaseThemeActivity.applyWindowInsets(binding.rootLayout)
         

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ChooseMediaBinding2
+import app.binding.ChatChooseMediaBinding
 import com.tellevel.model.home.bottomMenu.support.ChatMediaModel
 import java.util.ArrayList
 
@@ -18,12 +18,12 @@ class ChatChooseMediaAdapter(
         const val defaultType = 0
     }
 
-    inner class ViewHolder(val binding: ChooseMediaBinding2) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class ViewHolder(val binding: ChatChooseMediaBinding) : RecyclerView.ViewHolder(binding.rootLayout)
 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ChooseMediaBinding2.inflate(LayoutInflater.from(activity), parent, false)
+        val binding = ChatChooseMediaBinding.inflate(LayoutInflater.from(activity), parent, false)
         return ViewHolder(binding)
     }
 

@@ -17,7 +17,7 @@ import viewbinding.ViewFinder;
  * Typed handles to the views of activity_game_result_history. Every field is set once, in bind,
  * and is non-null after construction succeeds.
  */
-public final class GameResultHistoryBinding2 {
+public final class ActivityGameResultHistoryBinding {
 
   /** The root view of this binding. */
   @NonNull
@@ -60,7 +60,7 @@ public final class GameResultHistoryBinding2 {
    * Arguments are positional and six of them are LinearLayoutCompat, so swapping two of those
    * still compiles but wires the wrong view to a field.
    */
-  public GameResultHistoryBinding2(
+  public ActivityGameResultHistoryBinding(
       @NonNull LinearLayoutCompat rootView,
       @NonNull LayoutEmptyControllerBinding incEmptyController,
       @NonNull ToolbarWithTitleBinding incToolbar,
@@ -88,12 +88,12 @@ public final class GameResultHistoryBinding2 {
   }
 
   @NonNull
-  public static GameResultHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityGameResultHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameResultHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityGameResultHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, inflate returns the layout's own root, which bind needs; parent
     // still supplies the layout params. When attachToParent is true, parent must be non-null.
@@ -105,7 +105,7 @@ public final class GameResultHistoryBinding2 {
   }
 
   @NonNull
-  public static GameResultHistoryBinding2 bind(@NonNull View rootView) {
+  public static ActivityGameResultHistoryBinding bind(@NonNull View rootView) {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     // Lookups stop at the first absent view. The break skips the return, and the throw below
@@ -180,7 +180,7 @@ public final class GameResultHistoryBinding2 {
         break missingId;
       }
 
-      return new GameResultHistoryBinding2((LinearLayoutCompat) rootView, binding_incEmptyController,
+      return new ActivityGameResultHistoryBinding((LinearLayoutCompat) rootView, binding_incEmptyController,
           binding_incToolbar, llGameResult, llMainMarket, llMarketNameSj, llSelectDate, llMainRoot,
           rvGameResult, tvCurrentDate, tvNextDate, tvPrevDate);
     }

@@ -17,7 +17,7 @@ import viewbinding.ViewFinder;
 /**
  * ViewBinding for R.layout.raw_chat_choose_media
  */
-public final class ChooseMediaBinding2 {
+public final class ChatChooseMediaBinding {
 
     @NonNull
     public final AppCompatImageView ivMediaLogo;
@@ -34,7 +34,7 @@ public final class ChooseMediaBinding2 {
     /**
      * Takes the root first, then the children in field order.
      */
-    public ChooseMediaBinding2(@NonNull LinearLayoutCompat rootLayout,
+    public ChatChooseMediaBinding(@NonNull LinearLayoutCompat rootLayout,
                                @NonNull AppCompatImageView ivMediaLogo,
                                @NonNull LinearLayoutCompat llChooseMedia, @NonNull TextView tvMenuName) {
         this.rootLayout = rootLayout;
@@ -44,12 +44,12 @@ public final class ChooseMediaBinding2 {
     }
 
     @NonNull
-    public static ChooseMediaBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ChatChooseMediaBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ChooseMediaBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ChatChooseMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so LayoutParams are built for it. Attaching is done below by
         // hand, so bind receives the layout root.
         View root = inflater.inflate(R.layout.raw_chat_choose_media, parent, false);
@@ -65,7 +65,7 @@ public final class ChooseMediaBinding2 {
      * Binds an inflated layout; throws if a required child view is missing.
      */
     @NonNull
-    public static ChooseMediaBinding2 bind(@NonNull View view) {
+    public static ChatChooseMediaBinding bind(@NonNull View view) {
         // Tracks the ID being looked up, so the exception names the first missing view in lookup
         // order.
         int id;
@@ -82,7 +82,7 @@ public final class ChooseMediaBinding2 {
                     if (tvMenuName != null) {
                         // The root cast runs only after all lookups succeed. A root that is not a
                         // LinearLayoutCompat throws ClassCastException.
-                        return new ChooseMediaBinding2((LinearLayoutCompat) view, ivMediaLogo, llChooseMedia, tvMenuName);
+                        return new ChatChooseMediaBinding((LinearLayoutCompat) view, ivMediaLogo, llChooseMedia, tvMenuName);
                     }
                 }
             }

@@ -16,14 +16,14 @@ import viewbinding.ViewFinder;
  * The fields accountBalanceLayout and accountBalanceText hold the views with ids llAccountBalance
  * and tvAccountBalance. There is no root field.
  */
-public final class TopAccountBalanceBinding2 {
+public final class LayoutTopAccountBalanceBinding {
   @NonNull
   public final LinearLayoutCompat accountBalanceLayout;
 
   @NonNull
   public final TextView accountBalanceText;
 
-  public TopAccountBalanceBinding2(
+  public LayoutTopAccountBalanceBinding(
       @NonNull LinearLayoutCompat accountBalanceLayout,
       @NonNull TextView accountBalanceText) {
     this.accountBalanceLayout = accountBalanceLayout;
@@ -31,12 +31,12 @@ public final class TopAccountBalanceBinding2 {
   }
 
   @NonNull
-  public static TopAccountBalanceBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutTopAccountBalanceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TopAccountBalanceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutTopAccountBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns this layout's root for bind. When attachToParent is true,
     // parent must be non-null.
@@ -48,7 +48,7 @@ public final class TopAccountBalanceBinding2 {
   }
 
   @NonNull
-  public static TopAccountBalanceBinding2 bind(@NonNull View rootView) {
+  public static LayoutTopAccountBalanceBinding bind(@NonNull View rootView) {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     // Both views are required; the first one that is absent is the one named in the error.
@@ -67,7 +67,7 @@ public final class TopAccountBalanceBinding2 {
 
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      return new TopAccountBalanceBinding2(llAccountBalance, tvAccountBalance);
+      return new LayoutTopAccountBalanceBinding(llAccountBalance, tvAccountBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import viewbinding.ViewFinder;
 /**
  * Holds the views of activity_how_to_play. rootContainer and rootLayout are the same root view.
  */
-public final class HowToPlayBinding2 {
+public final class ActivityHowToPlayBinding {
   @NonNull
   public final LayoutEmptyControllerBinding emptyController;
 
@@ -34,7 +34,7 @@ public final class HowToPlayBinding2 {
   @NonNull
   public final ToolbarWithTitleBinding toolbar;
 
-  public HowToPlayBinding2(@NonNull LinearLayoutCompat rootView,
+  public ActivityHowToPlayBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LayoutEmptyControllerBinding emptyController,
       @NonNull ToolbarWithTitleBinding toolbar, @NonNull LinearLayoutCompat rootContainer,
       @NonNull RecyclerView howToPlayList, @NonNull RecyclerView languageList) {
@@ -47,12 +47,12 @@ public final class HowToPlayBinding2 {
   }
 
   @NonNull
-  public static HowToPlayBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityHowToPlayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HowToPlayBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityHowToPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The addView below needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_how_to_play, parent, false);
@@ -63,7 +63,7 @@ public final class HowToPlayBinding2 {
   }
 
   @NonNull
-  public static HowToPlayBinding2 bind(@NonNull View rootView) {
+  public static ActivityHowToPlayBinding bind(@NonNull View rootView) {
     int id;
     // The first null lookup exits the block, and id then holds that view's ID for the message.
     missingId: {
@@ -99,7 +99,7 @@ public final class HowToPlayBinding2 {
 
       // The root is passed as both rootView and rootContainer. howToPlayList and languageList
       // share a type, so only the argument order keeps them apart.
-      return new HowToPlayBinding2(rootContainer, binding_emptyController,
+      return new ActivityHowToPlayBinding(rootContainer, binding_emptyController,
               binding_toolbar, rootContainer, howToPlayList, languageList);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import viewbinding.ViewFinder;
  * Holds the views of layout_game_single_digit_bulk found by id. Every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class SingleDigitBulkBinding2 {
+public final class LayoutGameSingleDigitBulkBinding {
   @NonNull
   public final TextInputEditText edtPoint;
 
@@ -31,7 +31,7 @@ public final class SingleDigitBulkBinding2 {
   @NonNull
   public final TextView tvPickedGameType;
 
-  public SingleDigitBulkBinding2(@NonNull TextInputEditText edtPoint,
+  public LayoutGameSingleDigitBulkBinding(@NonNull TextInputEditText edtPoint,
       @NonNull LinearLayoutCompat llGameType, @NonNull RelativeLayout llGameTypeSection,
       @NonNull TextView tvPickedGameType) {
     this.edtPoint = edtPoint;
@@ -44,7 +44,7 @@ public final class SingleDigitBulkBinding2 {
    * Looks up each required child in a fixed order and stops at the first one absent. A layout edit
    * that drops or renames one of these ids therefore fails here, not later in the caller.
    */
-  public static SingleDigitBulkBinding2 bind(@NonNull View rootView) {
+  public static LayoutGameSingleDigitBulkBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before searching, so the message below names exactly the view that was
     // missing.
@@ -75,7 +75,7 @@ public final class SingleDigitBulkBinding2 {
 
       LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
 
-      return new SingleDigitBulkBinding2((TextInputEditText) edtPoint,
+      return new LayoutGameSingleDigitBulkBinding((TextInputEditText) edtPoint,
           (LinearLayoutCompat) llGameType, (RelativeLayout) llGameTypeSection,
           (TextView) tvPickedGameType);
     }
@@ -84,11 +84,11 @@ public final class SingleDigitBulkBinding2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static SingleDigitBulkBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutGameSingleDigitBulkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SingleDigitBulkBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutGameSingleDigitBulkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_game_single_digit_bulk, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
