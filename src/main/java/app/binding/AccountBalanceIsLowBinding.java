@@ -122,7 +122,6 @@ public final class AccountBalanceIsLowBinding {
 
         // Here the top element must be a RelativeLayout, not the LinearLayoutCompat used by the
         // other layouts. Any other type fails this cast.
-        final AccountBalanceIsLowBinding hierarchyHolder = new AccountBalanceIsLowBinding((RelativeLayout) hierarchyRoot, incAlertAction, ivClose);
-        return hierarchyHolder;
+        return new AccountBalanceIsLowBinding((RelativeLayout) hierarchyRoot, incAlertAction, ivClose);
     }
 }

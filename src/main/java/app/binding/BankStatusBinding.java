@@ -111,7 +111,6 @@ public final class BankStatusBinding {
 
         // This holder keeps only the three children. A caller that needs the top view must hold
         // the view it passed to bind, or reach it through a child's parent chain.
-        final BankStatusBinding hierarchyHolder = new BankStatusBinding(ivTransactionStatusLogo, llTransactionStatusBg, tvTransactionStatus);
-        return hierarchyHolder;
+        return new BankStatusBinding(ivTransactionStatusLogo, llTransactionStatusBg, tvTransactionStatus);
     }
 }

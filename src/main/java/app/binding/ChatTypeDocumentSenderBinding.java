@@ -103,7 +103,6 @@ public final class ChatTypeDocumentSenderBinding {
 
         // The included layouts have no flat fields here. Their views are reached through
         // incCenterDate and incTypeDocument.
-        final ChatTypeDocumentSenderBinding hierarchyHolder = new ChatTypeDocumentSenderBinding((LinearLayoutCompat) hierarchyRoot, incCenterDate, incTypeDocument);
-        return hierarchyHolder;
+        return new ChatTypeDocumentSenderBinding((LinearLayoutCompat) hierarchyRoot, incCenterDate, incTypeDocument);
     }
 }

@@ -150,7 +150,6 @@ public final class DeviceIdentifiedBinding {
 
         // Arguments follow the constructor order, which puts incAlertAction second. Its field is
         // declared after the direct views, so match the signature, not the field list.
-        final DeviceIdentifiedBinding hierarchyHolder = new DeviceIdentifiedBinding((LinearLayoutCompat) hierarchyRoot, edtMobileNumber, incAlertAction, llContainer, tvAlertTitle, tvContinue, tvMobileNumber);
-        return hierarchyHolder;
+        return new DeviceIdentifiedBinding((LinearLayoutCompat) hierarchyRoot, edtMobileNumber, incAlertAction, llContainer, tvAlertTitle, tvContinue, tvMobileNumber);
     }
 }

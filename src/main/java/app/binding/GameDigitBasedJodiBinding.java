@@ -146,7 +146,6 @@ public final class GameDigitBasedJodiBinding {
         // Arguments follow the constructor signature, which takes edtRightDigit before edtPoint.
         // Both of those are text fields, so swapping them here would not compile, since their
         // types differ.
-        final GameDigitBasedJodiBinding hierarchyHolder = new GameDigitBasedJodiBinding(edtLeftDigit, edtRightDigit, edtPoint, incAddMore);
-        return hierarchyHolder;
+        return new GameDigitBasedJodiBinding(edtLeftDigit, edtRightDigit, edtPoint, incAddMore);
     }
 }

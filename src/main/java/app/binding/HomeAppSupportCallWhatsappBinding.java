@@ -117,7 +117,6 @@ public final class HomeAppSupportCallWhatsappBinding {
 
         // The top view is cast to LinearLayoutCompat both for llContainer and for root. The two
         // casts succeed or fail together.
-        final HomeAppSupportCallWhatsappBinding hierarchyHolder = new HomeAppSupportCallWhatsappBinding((LinearLayoutCompat) hierarchyRoot, ivLogo, llContainer, tvSupportNumber, viewLine);
-        return hierarchyHolder;
+        return new HomeAppSupportCallWhatsappBinding((LinearLayoutCompat) hierarchyRoot, ivLogo, llContainer, tvSupportNumber, viewLine);
     }
 }

@@ -166,7 +166,6 @@ public final class MyBidHistoryFilterBinding {
         // The top element must be a RelativeLayout. The three RecyclerViews and two TextViews are
         // passed by position, so swapped arguments of the same type compile and bind the wrong
         // view.
-        final MyBidHistoryFilterBinding hierarchyHolder = new MyBidHistoryFilterBinding((RelativeLayout) hierarchyRoot, btnApply, btnCancel, llBack, llGameTypeSection, rvByGame, rvByWinningStatus, rvGameType);
-        return hierarchyHolder;
+        return new MyBidHistoryFilterBinding((RelativeLayout) hierarchyRoot, btnApply, btnCancel, llBack, llGameTypeSection, rvByGame, rvByWinningStatus, rvGameType);
     }
 }

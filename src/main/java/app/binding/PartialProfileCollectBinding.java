@@ -238,7 +238,6 @@ public final class PartialProfileCollectBinding {
         // Fourteen views plus root are passed by position. Five are AppCompatEditText and five are
         // LinearLayoutCompat, so swapped arguments of the same type still compile and bind the
         // wrong view.
-        final PartialProfileCollectBinding hierarchyHolder = new PartialProfileCollectBinding((LinearLayoutCompat) hierarchyRoot, edtCity, edtFirstName, edtLastName, edtPinCode, edtState, incBack, incButton, llContinue, llPinInfo, llSectionLanguage, llSectionLoading, llContent, rvChooseLanguage, scrollView);
-        return hierarchyHolder;
+        return new PartialProfileCollectBinding((LinearLayoutCompat) hierarchyRoot, edtCity, edtFirstName, edtLastName, edtPinCode, edtState, incBack, incButton, llContinue, llPinInfo, llSectionLanguage, llSectionLoading, llContent, rvChooseLanguage, scrollView);
     }
 }

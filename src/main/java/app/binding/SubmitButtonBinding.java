@@ -98,7 +98,6 @@ public final class SubmitButtonBinding {
 
         // The layout's top element must be a LinearLayoutCompat. Otherwise this cast throws, even
         // after every child lookup has passed.
-        final SubmitButtonBinding hierarchyHolder = new SubmitButtonBinding((LinearLayoutCompat) hierarchyRoot, btnAction);
-        return hierarchyHolder;
+        return new SubmitButtonBinding((LinearLayoutCompat) hierarchyRoot, btnAction);
     }
 }

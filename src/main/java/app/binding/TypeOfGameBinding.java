@@ -101,7 +101,6 @@ public final class TypeOfGameBinding {
 
         // Both children have been checked by this point. The remaining failure is the top view not
         // being a LinearLayoutCompat.
-        final TypeOfGameBinding hierarchyHolder = new TypeOfGameBinding((LinearLayoutCompat) hierarchyRoot, llMainGameType, tvGameName);
-        return hierarchyHolder;
+        return new TypeOfGameBinding((LinearLayoutCompat) hierarchyRoot, llMainGameType, tvGameName);
     }
 }
