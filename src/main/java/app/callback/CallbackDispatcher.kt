@@ -45,24 +45,24 @@ import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView
 import com.archit.calendardaterangepicker.customviews.DateRangeMonthView
 import com.isseiaoki.simplecropview.callback.CropCallback
 import com.rx2androidnetworking.Rx2AndroidNetworking
-import app.game.launch.JsonParser as Helpers
+import app.game.launch.JsonParser
 import app.imagecrop.ImageCroppingUploadCallback
 import app.binding.ActivityMyProfileBinding
-import app.dialog.click.DialogActions as DialogActionListener
+import app.dialog.click.DialogActions
 import androidx.core.view.WindowInsetsCompat
 import app.format.StringHelper
 import app.internal.support.BidRequestSender
 import handler.ApiResponseHandler
-import app.util.ToastUtils as ProgressHelper
+import app.util.ToastUtils
 import loading.LoadingListener
-import app.api.ApiUrls as ApiConfig
-import app.api.ErrorHandler as ApiErrorHandler
-import app.api.ApiRequestBuilder as ApiHeaders
-import app.api.ChannelType as UrlType
+import app.api.ApiUrls
+import app.api.ErrorHandler
+import app.api.ApiRequestBuilder
+import app.api.ChannelType
 import otp.OtpListener
 import request.UploadResponseListener
-import alert.AlertCategory as ApiAction
-import viewbinding.AppLogger as AppUtils
+import alert.AlertCategory
+import viewbinding.AppLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit
 // ProfileInstaller.DiagnosticsCallback (only part of their methods is copied here); no app code hands this object to those libraries.
 class CallbackDispatcher :
     ApiCallback, ApiStringCallback, ApiObjectCallback, ApiErrorCallback, androidx.core.view.accessibility.AccessibilityViewCommand, BidActionListener,
-    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, LoadingListener, CropCallback, DateRangeMonthView.Listener, DateRangeCalendarView.CalendarListener, DialogActionListener, ViewUtils.OnApplyWindowInsetsListener,
+    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, LoadingListener, CropCallback, DateRangeMonthView.Listener, DateRangeCalendarView.CalendarListener, DialogActions, ViewUtils.OnApplyWindowInsetsListener,
     OtpListener, androidx.core.view.OnApplyWindowInsetsListener, com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator, callback.MediaCallback {
 
     /**
@@ -134,7 +134,7 @@ class CallbackDispatcher :
         when (kind) {
             3 -> {
                 val profileActivity = this.target as MyProfileActivity
-                ApiErrorHandler.handleApiError(profileActivity, profileActivity, anError)
+                ErrorHandler.handleApiError(profileActivity, profileActivity, anError)
             }
 
             5 -> {
@@ -159,7 +159,7 @@ class CallbackDispatcher :
                 // Shows the error, then still builds the channel adapter so the screen lists
                 // whatever channels already holds.
                 val supportFragment = this.target as FragmentSupport
-                ApiErrorHandler.handleApiError(supportFragment.requireActivity(), supportFragment.requireActivity(), anError)
+                ErrorHandler.handleApiError(supportFragment.requireActivity(), supportFragment.requireActivity(), anError)
                 FragmentSupport.setupChannelAdapter(supportFragment)
             }
         }
@@ -205,7 +205,7 @@ class CallbackDispatcher :
 
     override fun onConfirm() {
         when (kind) {
-            3 -> ProgressHelper.showLoading(target as MyProfileActivity)
+            3 -> ToastUtils.showLoading(target as MyProfileActivity)
             5 -> (target as DialogMyBidHistoryFilter).isAdded
             15 -> onAccept()
             17 -> (target as DialogChooseLanguage).isAdded
@@ -214,7 +214,7 @@ class CallbackDispatcher :
 
     override fun onDismissed() {
         when (kind) {
-            3 -> ProgressHelper.hideLoading(target as MyProfileActivity)
+            3 -> ToastUtils.hideLoading(target as MyProfileActivity)
             5 -> (target as DialogMyBidHistoryFilter).isAdded
             17 -> (target as DialogChooseLanguage).isAdded
         }
@@ -230,7 +230,7 @@ class CallbackDispatcher :
                 if (status == null || status != 1) {
                     BaseActivity.showAlertMessage(
                         profileActivity, wrapper.message.orEmpty(),
-                        ApiAction.SAVE_PROFILE
+                        AlertCategory.SAVE_PROFILE
                     )
                 } else {
                     // Selections are cleared before reloading, so when no stored user info exists
@@ -239,7 +239,7 @@ class CallbackDispatcher :
                     profileActivity.selectedLanguages = ArrayList()
                     profileActivity.selectedState = null
                     profileActivity.selectedCity = null
-                    val userInfo = AppUtils.getUserInfo(profileActivity)
+                    val userInfo = AppLogger.getUserInfo(profileActivity)
                     if (userInfo != null) {
                         profileActivity.selectedLanguages.addAll(userInfo.languagesKnown)
                         profileActivity.selectedState = userInfo.stateIdProfile
@@ -413,7 +413,7 @@ class CallbackDispatcher :
 
     override fun onError(e: Throwable) {
         val s = (target as ImageCroppingActivity).logTag
-        Helpers.logError("CropCallback ", e.message, s)
+        JsonParser.logError("CropCallback ", e.message, s)
     }
 
     override fun onSuccess(bitmap: Bitmap) {
@@ -445,7 +445,7 @@ class CallbackDispatcher :
             }
             file.parentFile?.mkdirs()
             file.createNewFile()
-            AppUtils.log("tagAppUpdate", "FileCreated :- $file")
+            AppLogger.log("tagAppUpdate", "FileCreated :- $file")
         } catch (createError: Exception) {
             createError.printStackTrace()
             // If creating the file fails, retries once in the internal cache under the same name.
@@ -460,7 +460,7 @@ class CallbackDispatcher :
             } catch (retryError: Exception) {
                 retryError.printStackTrace()
             }
-            AppUtils.log("tagAppUpdate", "Exception :- $file")
+            AppLogger.log("tagAppUpdate", "Exception :- $file")
         }
         val absolutePath = file.absolutePath
         FileOutputStream(absolutePath).use { out ->
@@ -471,7 +471,7 @@ class CallbackDispatcher :
             )
         }
 
-        AppUtils.log(
+        AppLogger.log(
             imageCroppingActivity.logTag,
             "CropCallback onSuccess " + absolutePath + ".absolutePath"
         )
@@ -489,24 +489,24 @@ class CallbackDispatcher :
                 val uploadListener = ImageCroppingUploadCallback(imageCroppingActivity)
                 val apiService = repository.apiService
                 val responseHandler = ApiResponseHandler(repository, imageCroppingActivity, uploadListener, 14, false)
-                val serverIndex = ApiConfig.regionSaCode
+                val serverIndex = ApiUrls.regionSaCode
                 // onConfirm on the handler runs before the request is built or sent.
                 responseHandler.onConfirm()
-                val apiHeaders = ApiHeaders(imageCroppingActivity)
-                val url = Helpers.join(apiHeaders.resolveBaseUrl(UrlType.API, serverIndex), "api/upload-profile-pic")
+                val apiHeaders = ApiRequestBuilder(imageCroppingActivity)
+                val url = JsonParser.join(apiHeaders.resolveBaseUrl(ChannelType.API, serverIndex), "api/upload-profile-pic")
                 val logBuilder = StringBuilder("\nApiUrl\n").append(url)
                 if (fileMap.isNotEmpty()) {
                     for ((key, value) in fileMap) {
-                        AppUtils.log(
+                        AppLogger.log(
                             "form_data",
-                            Helpers.builderOf("File Key: ", key, ", File Name: ", value.name, ", File Path: ")
+                            JsonParser.builderOf("File Key: ", key, ", File Name: ", value.name, ", File Path: ")
                                 .append(value.absolutePath).toString()
                         )
                     }
                 } else {
-                    AppUtils.log("form_data", "No files to upload in multiPartFileMap.")
+                    AppLogger.log("form_data", "No files to upload in multiPartFileMap.")
                 }
-                AppUtils.log("TAG_API", logBuilder.toString())
+                AppLogger.log("TAG_API", logBuilder.toString())
                 val request = Rx2AndroidNetworking.upload(url)
                     .addHeaders(apiHeaders.headers)
                     .addMultipartFile(fileMap)
@@ -676,7 +676,7 @@ class CallbackDispatcher :
                 if (!dialogChooseLanguage.isAdded) {
                     return
                 }
-                wrapper = Helpers.fromJson(
+                wrapper = JsonParser.fromJson(
                     s,
                     object : TypeToken<ResponseObjectWrapper<ProfileDataModel<ChooseLanguageModel>>>() {}.type,
                     "fromJson(...)"
@@ -698,7 +698,7 @@ class CallbackDispatcher :
             18 -> {
                 val partialProfileCollectActivity =
                     target as PartialProfileCollectActivity
-                wrapper = Helpers.fromJson(
+                wrapper = JsonParser.fromJson(
                     s,
                     object : TypeToken<ResponseObjectWrapper<ProfileDataModel<ChooseLanguageModel>>>() {}.type,
                     "fromJson(...)"
@@ -722,8 +722,8 @@ class CallbackDispatcher :
 
             else -> {
                 val supportFragment = this.target as FragmentSupport
-                AppUtils.log(supportFragment.logTag, s)
-                val supportWrapper = Helpers.fromJson(
+                AppLogger.log(supportFragment.logTag, s)
+                val supportWrapper = JsonParser.fromJson(
                     s,
                     object : TypeToken<ResponseObjectWrapper<SupportDataModel<SupportChannelModel>>>() {}.type,
                     "fromJson(...)"

@@ -21,14 +21,12 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.androidnetworking.interfaces.UploadProgressListener as ProgressListener
+import com.androidnetworking.interfaces.UploadProgressListener
 import app.fund.callback.WithdrawFundResponseHandler
 import app.function.Executable
 import app.notification.listeners.ManageNotificationListener
 import app.ui.dispatch.BoundArgument
 import app.ui.profile.ProfileLayoutChangeListener
-import kotlinx.coroutines.Deferred as AsyncJob
-import kotlinx.coroutines.Deferred as AsyncResult
 import com.tellevel.R
 import com.tellevel.ui.activity.auth.VerificationOtpActivity
 import com.tellevel.ui.activity.auth.login.MPinLoginActivity
@@ -51,27 +49,24 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import androidx.compose.runtime.snapshots.ObserverHandle as Callback
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as Listener
-import app.callbacks4.MultiCallback as ApkDownloadListener
-import androidx.core.graphics.Insets as InsetValues
-import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+import app.callbacks4.MultiCallback
+import androidx.core.graphics.Insets
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import network.ApiClient
 import org.json.JSONException
 import refresh.SwipeRefreshType
 import relay.CompletionRelay
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as FrameworkSQLiteOpenHelperFactory2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.util.ToastUtils
 import viewbinding.AppLogger
 import viewbinding.ViewFinder
-import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.ViewCompat as ViewCompatHelper
-import androidx.core.view.WindowInsetsCompat as WindowInsetsImpl
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -108,18 +103,18 @@ private object SnapshotState {
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : ProgressListener,
+) : UploadProgressListener,
     SwipeRefreshLayout.OnRefreshListener,
     Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
-    Callback,
-    InsetsListener,
-    Listener,
+    ObserverHandle,
+    OnApplyWindowInsetsListener,
+    OnCommitContentListener,
     Executable<Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<ActivityResult>,
     OnCompleteListener<Any?>,
-    OpenHelperFactory {
+    SupportSQLiteOpenHelper.Factory {
     /**
      * Kinds 15 and 16 behave identically; any other kind drives the app update dialog.
      */
@@ -142,7 +137,7 @@ class CallbackDispatcher(
             }
 
             else -> {
-                val callback = target as ApkDownloadListener
+                val callback = target as MultiCallback
                 val progress = (uploaded * 100 / total).toInt()
                 val dialog = callback.target as DialogAppUpdate
                 // Views are touched only while the dialog is added; otherwise the progress is
@@ -227,22 +222,22 @@ class CallbackDispatcher(
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        @Suppress("UNCHECKED_CAST") val callback = target as AsyncResult<Any?>
+        @Suppress("UNCHECKED_CAST") val callback = target as kotlinx.coroutines.Deferred<Any?>
         callback.invokeOnCompletion(CompletionRelay(7, completer, callback))
         // The returned object only serves as the future's description in its toString.
         return "Deferred.asListenableFuture"
     }
 
-    override fun create(configuration: OpenHelperConfiguration): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
-        val builder = OpenHelperConfiguration.builder(context)
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
         builder.name(configuration.name)
         builder.callback(configuration.callback)
         // Only the name and callback are taken from the incoming configuration; the no-backup
         // location and data-loss permission are always forced on.
         builder.noBackupDirectory(true)
         builder.allowDataLossOnRecovery(true)
-        return FrameworkSQLiteOpenHelperFactory2().create(builder.build())
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     override fun execute(): Any? {
@@ -274,7 +269,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onCommitContent(inputContent: InputContent, flags: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(inputContent: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val receiver = target as AppCompatEditText
         var extras = bundle
         // The permission flag is honoured only on API 25 and above; if the permission request
@@ -303,14 +298,14 @@ class CallbackDispatcher(
         val impl = inputContent
         val clip = impl.getDescription()
         val item = ClipData.Item(impl.getContentUri())
-        val a = ContentInfoBuilder(ClipData(clip, item), 2)
+        val a = ContentInfoCompat.Builder(ClipData(clip, item), 2)
         val builder = a
         builder.setLinkUri(
             impl.getLinkUri()
         )
         builder.setExtras(extras)
         // Reports success only when receiveContent returns null.
-        return ViewCompatHelper.performReceiveContent(receiver, builder.build()) == null
+        return ViewCompat.performReceiveContent(receiver, builder.build()) == null
     }
 
     override fun handle(provider: Provider<Any?>) {
@@ -327,11 +322,11 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             else -> {
                 val activity = target as PartialProfileCollectActivity
-                val a: WindowInsetsImpl = insets
+                val a: WindowInsetsCompat = insets
                 val f = a.getInsets(519)
                 val rootInsets = a.getInsets(8)
                 // The root view takes the 519-mask insets as padding; the bottom padding of the

@@ -9,18 +9,18 @@ import app.callback.ApiCallback
 import lg.LoadStateListener
 import app.callback.ResponseCallback
 import app.internal.support.BidRequestSender
-import io.reactivex.internal.operators.observable.ObservableWithLatestFromMany as ArrayCombineObserver
-import io.reactivex.functions.BiFunction as CombineFunction
-import io.reactivex.disposables.Disposable as DisposableHandle
-import io.reactivex.internal.disposables.DisposableHelper as DisposableSupport
-import io.reactivex.Emitter as ItemEmitter
-import io.reactivex.functions.Function as MapFunction
-import io.reactivex.functions.BiConsumer as PairConsumer
+import io.reactivex.internal.operators.observable.ObservableWithLatestFromMany
+import io.reactivex.functions.BiFunction
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.Emitter
+import io.reactivex.functions.Function
+import io.reactivex.functions.BiConsumer
 import app.rx.Preconditions
-import io.reactivex.internal.operators.observable.ObserverResourceWrapper as ResourceObserver
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.internal.operators.observable.ObserverResourceWrapper
+import io.reactivex.functions.Consumer
 import app.util.ToastUtils
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import app.game.launch.GameLaunchCoroutine
 import com.androidnetworking.error.ANError
 import com.tellevel.R
@@ -48,7 +48,7 @@ import viewbinding.AppLogger
 class MultiCallback(
     val target: Any,
     val kind: Int
-) : BidSubmitListener, ApiCallback, ViewCommand, CombineFunction<Any, Any, Any>, ValueConsumer<Any?>,
+) : BidSubmitListener, ApiCallback, AccessibilityViewCommand, BiFunction<Any, Any, Any>, Consumer<Any?>,
     LoadStateListener<Any?, Any?>, ResponseCallback {
 
     /**
@@ -80,19 +80,19 @@ class MultiCallback(
     }
 
     /**
-     * The value must be a DisposableHandle and the target a ResourceObserver, or the casts throw.
+     * The value must be a Disposable and the target an ObserverResourceWrapper, or the casts throw.
      */
     override fun accept(value: Any?) {
-        val disposable = value as DisposableHandle
-        DisposableSupport.set(target as ResourceObserver<*>, disposable)
+        val disposable = value as Disposable
+        DisposableHelper.set(target as ObserverResourceWrapper<*>, disposable)
     }
 
     /**
-     * Returns t1 unchanged after the target consumes the pair. t2 must be an ItemEmitter.
+     * Returns t1 unchanged after the target consumes the pair. t2 must be an Emitter.
      */
     override fun apply(t1: Any, t2: Any): Any {
-        val emitter = t2 as ItemEmitter<Any?>
-        (target as PairConsumer<Any?, ItemEmitter<Any?>>).accept(t1, emitter)
+        val emitter = t2 as Emitter<Any?>
+        (target as BiConsumer<Any?, Emitter<Any?>>).accept(t1, emitter)
         return t1
     }
 
@@ -152,7 +152,7 @@ class MultiCallback(
         (target as KYCVerificationStatusActivity).updateStatus()
     }
 
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
@@ -292,7 +292,7 @@ class MultiCallback(
      */
     override fun apply(value: Any?): Any? {
         // combiner is a package-private field of the library class, reached by reflection.
-        val combined = (ArrayCombineObserver::class.java.getDeclaredField("combiner").apply { isAccessible = true }.get(target as ArrayCombineObserver<*, *>) as MapFunction<Any?, Any?>).apply(arrayOf(value))
+        val combined = (ObservableWithLatestFromMany::class.java.getDeclaredField("combiner").apply { isAccessible = true }.get(target as ObservableWithLatestFromMany<*, *>) as Function<Any?, Any?>).apply(arrayOf(value))
         Preconditions.requireNonNull(combined, "The combiner returned a null value")
         return combined
     }

@@ -38,18 +38,18 @@ import com.google.gson.reflect.TypeToken
 
 import app.game.launch.JsonParser
 
-import androidx.core.view.ContentInfoCompat as ContentInfoHolder
-import androidx.core.view.DifferentialMotionFlingTarget as FlingTarget
-import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
-import androidx.core.graphics.Insets as EdgeInsets
+import androidx.core.graphics.Insets
 
 import loading.LoadingListener
 
 import androidx.core.util.Pools
 
-import com.bumptech.glide.util.pool.FactoryPools.Factory as PoolFactory
+import com.bumptech.glide.util.pool.FactoryPools
 
 
 import app.callback.ApiCallback
@@ -63,10 +63,9 @@ import app.sync.SyncHandler
 
 import java.util.Objects
 
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuBuilderCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
-import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 
 import app.api.ErrorHandler
 import app.api.ResponseValidator
@@ -82,9 +81,9 @@ import app.util.ToastUtils
 class DispatchAdapter(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : MenuPresenterCallback, MenuBuilderCallback, FlingTarget, ViewUtils.OnApplyWindowInsetsListener,
-    WindowInsetsListener,
-    PoolFactory<Any>, ApiCallback, ObjectResponseCallback, LoadingListener, ApiResultCallback {
+) : MenuPresenter.Callback, MenuBuilder.Callback, DifferentialMotionFlingTarget, ViewUtils.OnApplyWindowInsetsListener,
+    OnApplyWindowInsetsListener,
+    FactoryPools.Factory<Any>, ApiCallback, ObjectResponseCallback, LoadingListener, ApiResultCallback {
 
 
     private fun reset(){}
@@ -92,9 +91,9 @@ class DispatchAdapter(
     // Library private / package-private member reached by reflection (no public equivalent).
     private fun libMember(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
 
-    private fun onMenuOpened(menu : MenuModel){}
+    private fun onMenuOpened(menu : MenuBuilder){}
 
-    private fun onMenuClosed(menu : MenuModel){}
+    private fun onMenuClosed(menu : MenuBuilder){}
 
     constructor(): this(DispatchDelegate(), 0)
 
@@ -209,11 +208,11 @@ class DispatchAdapter(
         }
     }
 
-    fun build(): ContentInfoHolder {
+    fun build(): ContentInfoCompat {
         val target = (target as ContentInfo.Builder)
         // The built ContentInfo is wrapped by ContentInfoCompat's public factory (its Compat constructor is
         // package-private).
-        val build = ContentInfoHolder.toContentInfoCompat(target.build())
+        val build = ContentInfoCompat.toContentInfoCompat(target.build())
         return build
     }
 
@@ -297,11 +296,11 @@ class DispatchAdapter(
         target.setLinkUri(linkUri)
     }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         // For a submenu, the root menu of its parent is closed before the change is forwarded. A
         // null callback skips the forwarding.
-        if (menu is SubMenuModel) (menu.parentMenu as MenuModel).getRootMenu().close(false)
-        val cb: MenuPresenterCallback? = ((this.target as BaseMenuPresenter).callback)
+        if (menu is SubMenuBuilder) (menu.parentMenu as MenuBuilder).getRootMenu().close(false)
+        val cb: MenuPresenter.Callback? = ((this.target as BaseMenuPresenter).callback)
         cb?.onCloseMenu(menu, allMenusAreClosing)
     }
 
@@ -337,24 +336,24 @@ class DispatchAdapter(
 
     constructor(contentInfo: ContentInfo):this(contentInfo,17)
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback = this.target as BaseMenuPresenter
-        // The menu held in mMenu is ignored and returns false. Any other menu must be a SubMenuModel,
+        // The menu held in mMenu is ignored and returns false. Any other menu must be a SubMenuBuilder,
         // or the cast throws, and its item id is stored in mOpenSubMenuId before the callback is asked.
         if (menu === libMember(BaseMenuPresenter::class.java, "mMenu").get(callback)) { // library protected member reached by reflection
             return false
         }
-        libMember(callback.javaClass, "mOpenSubMenuId").setInt(callback, (menu as SubMenuModel).item.itemId) // ActionMenuPresenter is package-private: library member reached by reflection
+        libMember(callback.javaClass, "mOpenSubMenuId").setInt(callback, (menu as SubMenuBuilder).item.itemId) // ActionMenuPresenter is package-private: library member reached by reflection
         val cb = callback.callback
         return if (cb != null) cb.onOpenSubMenu(menu) else false
     }
 
-    override fun onMenuModeChange(menu: MenuModel){
+    override fun onMenuModeChange(menu: MenuBuilder){
         // Only kind 4 forwards menu changes. Every other kind ignores them.
         when(kind){
           4 -> {
               val view = target as ActionMenuView
-              (libMember(ActionMenuView::class.java, "mMenuBuilderCallback").get(view) as MenuBuilderCallback?)?.onMenuModeChange(menu) // library package-private member reached by reflection
+              (libMember(ActionMenuView::class.java, "mMenuBuilderCallback").get(view) as MenuBuilder.Callback?)?.onMenuModeChange(menu) // library package-private member reached by reflection
           }
           else -> {}
         }
@@ -392,7 +391,7 @@ class DispatchAdapter(
         loader.progressBar.visibility = View.GONE
     }
 
-    override fun onMenuItemSelected(item: MenuModel, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuBuilder, menuItem: MenuItem): Boolean {
         when (kind) {
             4 -> {
                 val callback = this.target as ActionMenuView
@@ -468,8 +467,8 @@ class DispatchAdapter(
 
     override fun onApplyWindowInsets(
         view: View,
-        windowInsetsCompat: WindowInsetsWrapper
-    ): WindowInsetsWrapper{
+        windowInsetsCompat: WindowInsetsCompat
+    ): WindowInsetsCompat{
         when(kind){
             13 ->{
                 val scrimFrameLayout = this.target as ScrimInsetsFrameLayout
@@ -486,9 +485,9 @@ class DispatchAdapter(
                     windowInsetsCompat.getSystemWindowInsetRight(),
                     windowInsetsCompat.getSystemWindowInsetBottom()
                 )
-                ScrimInsetsFrameLayout::class.java.getDeclaredMethod("onInsetsChanged", WindowInsetsWrapper::class.java).apply { isAccessible = true }.invoke(scrimFrameLayout, windowInsetsCompat)
+                ScrimInsetsFrameLayout::class.java.getDeclaredMethod("onInsetsChanged", WindowInsetsCompat::class.java).apply { isAccessible = true }.invoke(scrimFrameLayout, windowInsetsCompat)
                 // Drawing is skipped when there are no system window insets or when insetForeground is null.
-                scrimFrameLayout.setWillNotDraw(s0.getSystemWindowInsets() == EdgeInsets.NONE || libMember(ScrimInsetsFrameLayout::class.java, "insetForeground").get(scrimFrameLayout) == null)
+                scrimFrameLayout.setWillNotDraw(s0.getSystemWindowInsets() == Insets.NONE || libMember(ScrimInsetsFrameLayout::class.java, "insetForeground").get(scrimFrameLayout) == null)
                 scrimFrameLayout.postInvalidateOnAnimation()
                 // Kind 13 consumes the system window insets, so they are not passed on further.
                 // The other branch returns them unchanged.
@@ -518,9 +517,9 @@ class DispatchAdapter(
     }
     override fun onApplyWindowInsets(
         v: View?,
-        windowInsets: WindowInsetsWrapper,
+        windowInsets: WindowInsetsCompat,
         initialPadding: ViewUtils.RelativePadding
-    ): WindowInsetsWrapper{
+    ): WindowInsetsCompat{
         val layoutTarget = this.target as DockedToolbarLayout
         // Its padding flags and hasGravity are private: library private members reached by reflection.
         val insetBottom0: Boolean? = libMember(DockedToolbarLayout::class.java, "paddingBottomSystemWindowInsets").get(layoutTarget) as Boolean?

@@ -10,43 +10,42 @@ package app.session
 
 import android.app.Activity
 import android.net.ConnectivityManager
-import androidx.compose.runtime.SlotWriter as a3_2
-import androidx.compose.runtime.ControlledComposition as k0_2
-import androidx.compose.runtime.MovableContentStateReference as n1_2
-import androidx.compose.runtime.ComposerImpl as p_2
-import androidx.compose.runtime.RememberObserverHolder as u2_2
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.SlotReader
-import androidx.compose.runtime.CompositionImpl as z_2
+import androidx.compose.runtime.CompositionImpl
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import androidx.work.impl.constraints.ConstraintListener as ConstraintCallback
-import androidx.work.impl.constraints.controllers.BaseConstraintController as ConstraintController
-import androidx.compose.runtime.changelist.OperationErrorContext as FrameSource
+import androidx.work.impl.constraints.controllers.BaseConstraintController
+import androidx.compose.runtime.changelist.OperationErrorContext
 import androidx.compose.runtime.tooling.buildTrace
 import kotlinx.serialization.json.internal.namingStrategy
 import java.util.Locale
 import java.util.UUID
-import kotlinx.serialization.json.JsonNames as AlternativeNames
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import logs.LogHelper
 import androidx.work.impl.constraints.ConstraintsState
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.SealedClassSerializer
-import androidx.collection.MutableScatterSet as MutableHashSlotSet
+import androidx.collection.MutableScatterSet
 import app.socket.SocketManager
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl as CompositionTraceSource
-import androidx.compose.runtime.tooling.ObjectLocation as SlotLocation
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.compose.runtime.tooling.ObjectLocation
 import androidx.compose.runtime.tooling.traceForGroup
-import androidx.compose.runtime.tooling.ComposeStackTraceFrame as TraceFrame
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import androidx.work.impl.Schedulers as SchedulerDispatch
-import androidx.work.impl.WorkManagerImpl as WorkCoordinator
-import androidx.work.Logger as WorkLogger
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.Logger
 
 /**
  * kind selects the branch, and receiver and argument are cast to that branch's types. A mismatched
@@ -67,16 +66,16 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 Unit
             }
             1 -> {
-                with(receiver as p_2) {
-                    val reference = argument as n1_2
+                with(receiver as ComposerImpl) {
+                    val reference = argument as MovableContentStateReference
                     // ComposerImpl.invokeMovableContentLambda is a library private member reached by reflection.
-                    privateMethod(p_2::class.java, "invokeMovableContentLambda", 4).invoke(this, reference.content, reference.locals, reference.parameter, true)
+                    privateMethod(ComposerImpl::class.java, "invokeMovableContentLambda", 4).invoke(this, reference.content, reference.locals, reference.parameter, true)
                 }
                 Unit
             }
             2 ->
-                with(receiver as MutableHashSlotSet<*>) {
-                    val target = argument as k0_2
+                with(receiver as MutableScatterSet<*>) {
+                    val target = argument as ControlledComposition
                     // Visits every occupied slot of the set, eight metadata bytes per group.
                     val states = elements
                     val ranges = metadata
@@ -96,7 +95,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                                     // A low byte below 128 marks an occupied slot. Its element
                                     // sits at index*8 + slot.
                                     if ((trailingOnes and 255L) < 128L) {
-                                        (target as z_2).recordWriteOf(
+                                        (target as CompositionImpl).recordWriteOf(
                                             states[(index shl 3) + slot] as Any
                                         )
                                     }
@@ -119,15 +118,15 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 }
             3 -> {
                 // The result is an empty list unless composer.B is set or the target is found.
-                val source = receiver as CompositionTraceSource
+                val source = receiver as CompositionErrorContextImpl
                 val target = argument
                 // The context's composer and the composer's slot table are library private fields reached by reflection.
-                val composer = privateField(source, "composer") as p_2
+                val composer = privateField(source, "composer") as ComposerImpl
                 val slotTable = privateField(composer, "slotTable") as androidx.compose.runtime.SlotTable
                 var trace: Collection<Any?> = emptyList()
                 if (composer.sourceMarkersEnabled()) {
                     // Finds the group, or the slot within a group, that holds the target.
-                    var location: SlotLocation? = null
+                    var location: ObjectLocation? = null
                     val reader = slotTable.openReader()
                     try {
                         var group = 0
@@ -136,8 +135,8 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                                 val node = reader.node(group)
                                 // A group's node is checked before its slots, and the scan stops
                                 // at the first match.
-                                if (node === target || (node as? u2_2)?.wrapped === target) {
-                                    location = SlotLocation(group, null)
+                                if (node === target || (node as? RememberObserverHolder)?.wrapped === target) {
+                                    location = ObjectLocation(group, null)
                                     break
                                 }
                             }
@@ -145,8 +144,8 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                             val slotCount = reader.slotSize(group)
                             for (slot in 0 until slotCount) {
                                 val data = reader.groupGet(group, slot)
-                                if (data === target || (data as? u2_2)?.wrapped === target) {
-                                    location = SlotLocation(group, slot)
+                                if (data === target || (data as? RememberObserverHolder)?.wrapped === target) {
+                                    location = ObjectLocation(group, slot)
                                     break@search
                                 }
                             }
@@ -190,21 +189,21 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 }
             6 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, PolymorphicKind.SEALED, *arrayOf<TypeDescriptor>(), builder = SerializerBuilderAction(argument as TypeSerializer, 0))
+                    buildSerialDescriptor(this, PolymorphicKind.SEALED, *arrayOf<SerialDescriptor>(), builder = SerializerBuilderAction(argument as TypeSerializer, 0))
                 }
             7 -> {
-                val slotTable = receiver as a3_2
-                val frameSource = argument as FrameSource
+                val slotTable = receiver as SlotWriter
+                val frameSource = argument as OperationErrorContext
                 val list = slotTable.buildTrace(null, slotTable.currentGroup, null)
                 val last = list.lastOrNull()
                 val groupOffset = last?.groupOffset
                 var frames = frameSource.buildStackTrace(groupOffset)
                 // The first frame takes the offset of the last table entry. With groupOffset 12
-                // and frames [a, b], the result is [TraceFrame(a.info, 12), b].
+                // and frames [a, b], the result is [ComposeStackTraceFrame(a.info, 12), b].
                 if (groupOffset != null && frames.isNotEmpty()) {
                     val first = frames.first()
                     val rest = frames.drop(1)
-                    frames = listOf(TraceFrame(first.sourceInfo, groupOffset)) + rest
+                    frames = listOf(ComposeStackTraceFrame(first.sourceInfo, groupOffset)) + rest
                 }
                 list + frames
             }
@@ -218,7 +217,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                     val listeners = NetworkCallbackRegistry.listeners
                     listeners.remove(listener)
                     if (listeners.isEmpty()) {
-                        WorkLogger.get()
+                        Logger.get()
                         connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
                         NetworkCallbackRegistry.lastCapabilities = null
                         NetworkCallbackRegistry.isAvailable = false
@@ -227,22 +226,22 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 Unit
             }
             9 -> {
-                val controller = receiver as ConstraintController<*>
-                val callback = argument as ConstraintCallback<*>
+                val controller = receiver as BaseConstraintController<*>
+                val callback = argument as androidx.work.impl.constraints.ConstraintListener<*>
                 // The controller's tracker is a library private field reached by reflection.
                 val tracker = privateField(controller, "tracker") as androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
                 // Tracking stops only if this call actually removed the callback and none
                 // remain. A repeated removal does not stop tracking twice.
-                tracker.removeListener(callback as ConstraintCallback<Any?>)
+                tracker.removeListener(callback as androidx.work.impl.constraints.ConstraintListener<Any?>)
                 Unit
             }
             10 ->
                 with(receiver as String) {
-                    buildSerialDescriptor(this, StructureKind.OBJECT, *arrayOf<TypeDescriptor>(), builder = IndexedBuilderAction(argument as TypeAdapter, 10))
+                    buildSerialDescriptor(this, StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = IndexedBuilderAction(argument as TypeAdapter, 10))
                 }
             11 -> {
-                val descriptor = receiver as TypeDescriptor
-                val format = argument as JsonFormat
+                val descriptor = receiver as SerialDescriptor
+                val format = argument as Json
                 val map = LinkedHashMap<String, Int>()
                 // Lowercasing applies only to enums with case-insensitive enums enabled.
                 // Locale.ROOT keeps keys the same on every device locale.
@@ -251,13 +250,13 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
                     val annotations = descriptor.getElementAnnotations(index)
-                    val nameAnnotations = ArrayList<AlternativeNames>()
+                    val nameAnnotations = ArrayList<JsonNames>()
                     for (annotation in annotations) {
-                        if (annotation is AlternativeNames) {
+                        if (annotation is JsonNames) {
                             nameAnnotations.add(annotation)
                         }
                     }
-                    // Alternative names are used only when there is exactly one AlternativeNames
+                    // Alternative names are used only when there is exactly one JsonNames
                     // annotation. With none or several, they are ignored.
                     val alternativeNames = if (nameAnnotations.size == 1) nameAnnotations[0] else null
                     if (alternativeNames != null) {
@@ -282,7 +281,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                 if (map.isEmpty()) emptyMap<String, Int>() else map
             }
             else -> {
-                val workManager = receiver as WorkCoordinator
+                val workManager = receiver as WorkManagerImpl
                 val id = argument as UUID
                 val workDatabase = workManager.workDatabase
                 // If cancel throws, the transaction is not marked successful and schedulers are
@@ -297,7 +296,7 @@ class DispatchingCallback(private val kind: Int, private val receiver: Any?, pri
                     workDatabase.endTransaction()
                 }
                 // Schedulers run only after the transaction has ended.
-                SchedulerDispatch.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+                Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
                 Unit
             }
         }
@@ -322,10 +321,10 @@ private fun privateMethod(type: Class<*>, name: String, parameterCount: Int): ja
     type.declaredMethods.first { it.name == name && it.parameterCount == parameterCount }.also { it.isAccessible = true }
 
 // ComposerImpl.sourceMarkersEnabled is a library private field reached by reflection.
-private fun p_2.sourceMarkersEnabled(): Boolean = privateField(this, "sourceMarkersEnabled") as Boolean
+private fun ComposerImpl.sourceMarkersEnabled(): Boolean = privateField(this, "sourceMarkersEnabled") as Boolean
 
 // The JSON names map's putOrThrow is a library private member reached by reflection.
-private fun putName(map: MutableMap<String, Int>, descriptor: TypeDescriptor, name: String, index: Int) {
+private fun putName(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
     privateMethod(Class.forName("kotlinx.serialization.json.internal.JsonNamesMapKt"), "buildDeserializationNamesMap\$putOrThrow", 4)
         .invoke(null, map, descriptor, name, index)
 }

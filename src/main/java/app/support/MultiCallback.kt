@@ -19,17 +19,17 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.dialog.support.DialogThanksForSupport
 import com.google.gson.reflect.TypeToken
-import io.reactivex.disposables.Disposable as BidResult
+import io.reactivex.disposables.Disposable
 import feedback.SupportRequestListener
-import io.reactivex.functions.Consumer as PairFunction
+import io.reactivex.functions.Consumer
 import com.google.gson.Gson
-import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
-import com.bumptech.glide.module.AppGlideModule as GeneratedModule
-import io.reactivex.SingleObserver as ResultObserver
+import androidx.loader.app.LoaderManager
+import com.bumptech.glide.module.AppGlideModule
+import io.reactivex.SingleObserver
 import app.util.ToastUtils
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
 import viewbinding.ViewFinder
-import com.bumptech.glide.util.GlideSuppliers.memorize as ContextWrapper
+import com.bumptech.glide.util.GlideSuppliers.memorize
 import org.json.JSONObject
 
 /**
@@ -37,7 +37,7 @@ import org.json.JSONObject
  * and decides what [owner] and [target] hold.
  */
 class MultiCallback : SupportRequestListener, Observer<Any?>,
-    ActionCallback, ApiCallback, ResultObserver<Any>, com.bumptech.glide.util.GlideSuppliers.GlideSupplier<Any?> {
+    ActionCallback, ApiCallback, SingleObserver<Any>, com.bumptech.glide.util.GlideSuppliers.GlideSupplier<Any?> {
 
     /**
      * What this flag means depends on kind: a re-entrancy guard, a loader switch, or a stop marker
@@ -53,8 +53,8 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
     val target: kotlin.Any?
 
     constructor(
-        observer: ResultObserver<Any>,
-        function: PairFunction<BidResult>
+        observer: SingleObserver<Any>,
+        function: Consumer<Disposable>
     ) {
         kind = 5
         inProgress = false
@@ -64,7 +64,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
 
     constructor(
         loader: androidx.loader.content.Loader<kotlin.Any?>,
-        callbacks: LoadCallbacks<kotlin.Any?>
+        callbacks: LoaderManager.LoaderCallbacks<kotlin.Any?>
     ) {
         kind = 2
         inProgress = false
@@ -78,13 +78,13 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         kind = 0
         inProgress = false
         target = java.util.HashSet<Any?>()
-        owner = CacheRegistry(ContextWrapper(ContextCache(context, 2)), ReleaseListener(this))
+        owner = CacheRegistry(memorize(ContextCache(context, 2)), ReleaseListener(this))
     }
 
     constructor(
         builder: com.bumptech.glide.Glide,
         glides: kotlin.collections.ArrayList<*>,
-        checker: GeneratedModule
+        checker: AppGlideModule
     ) {
         kind = 1
         inProgress = false
@@ -108,7 +108,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
     }
 
     override fun onChanged(t: kotlin.Any?) {
-        (target as LoadCallbacks<kotlin.Any?>).onLoadFinished(
+        (target as LoaderManager.LoaderCallbacks<kotlin.Any?>).onLoadFinished(
             owner as androidx.loader.content.Loader<kotlin.Any?>,
             t
         )
@@ -140,7 +140,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
             inProgress = true
             try {
                 // RegistryFactory.createAndInitRegistry is a library package-private member reached by reflection.
-                val result = Class.forName("com.bumptech.glide.RegistryFactory").getDeclaredMethod("createAndInitRegistry", com.bumptech.glide.Glide::class.java, java.util.List::class.java, GeneratedModule::class.java).also { it.isAccessible = true }.invoke(null,
+                val result = Class.forName("com.bumptech.glide.RegistryFactory").getDeclaredMethod("createAndInitRegistry", com.bumptech.glide.Glide::class.java, java.util.List::class.java, AppGlideModule::class.java).also { it.isAccessible = true }.invoke(null,
                     owner as com.bumptech.glide.Glide,
                     target as kotlin.collections.ArrayList<*>, null
                 )
@@ -169,7 +169,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         if (inProgress) {
             io.reactivex.plugins.RxJavaPlugins.onError(exception)
         } else {
-            (owner as ResultObserver<Any>).onError(exception)
+            (owner as SingleObserver<Any>).onError(exception)
         }
     }
 
@@ -211,10 +211,10 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         session2.equals("Game Type")
     }
 
-    override fun onSubscribe(disposable: BidResult) {
-        val observer = owner as ResultObserver<Any>
+    override fun onSubscribe(disposable: Disposable) {
+        val observer = owner as SingleObserver<Any>
         try {
-            (target as PairFunction<BidResult>).accept(disposable)
+            (target as Consumer<Disposable>).accept(disposable)
         } catch (e: kotlin.Throwable) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(e)
             // Marks the subscription as failed, so any later onSuccess is dropped and the
@@ -233,7 +233,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
         if (inProgress) {
             return
         }
-        (owner as ResultObserver<Any>).onSuccess(item)
+        (owner as SingleObserver<Any>).onSuccess(item)
     }
 
     override fun submitRating(model: ThankForSupportModel) {
@@ -250,7 +250,7 @@ class MultiCallback : SupportRequestListener, Observer<Any?>,
     override fun toString(): String {
         return when (kind) {
             // Only kind 2 delegates to its callbacks.
-            2 -> (target as LoadCallbacks<*>).toString()
+            2 -> (target as LoaderManager.LoaderCallbacks<*>).toString()
             else -> {
                 super.toString()
             }

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import kotlin.Unit as Completion
 import app.game.BidDigitMatcher
 import app.internal.support.BidRequestSender
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
@@ -32,16 +31,15 @@ import com.tellevel.ui.activity.dashboard.home.subGame.matka.SpDpTpGameActivity
 import com.tellevel.ui.activity.dashboard.home.subGame.matka.TriplePanaGameActivity
 import com.tellevel.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivity
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.font.FontFamily.Resolver as DefaultFontResolver
-import androidx.compose.ui.text.font.FontFamily as FontRequest
-import androidx.compose.ui.text.font.FontStyle as StyleValue
-import androidx.compose.ui.text.font.TypefaceResult.Immutable as Success
-import androidx.compose.ui.text.font.FontSynthesis as SynthesisValue
-import androidx.compose.ui.text.font.FontWeight as WeightValue
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram as QueryBinder
-import androidx.sqlite.db.SupportSQLiteProgram as RowBinder
-import androidx.sqlite.db.SupportSQLiteQuery as QuerySource
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics as FontLoader
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 
 /**
  * Shared callback whose behaviour is picked by [caseIndex]:
@@ -56,7 +54,7 @@ class BidActionHandler(
      * Argument layout for cases 0 to 20: first is the action code, second the bid list, third a
      * row position (list screens) and fourth the removed bid (digit-grid cases 0, 13, 14 and 19).
      * Casts are unchecked, so a wrong shape throws ClassCastException here. Action codes other
-     * than 2 and 3 do nothing and still return Completion.
+     * than 2 and 3 do nothing and still return Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -96,7 +94,7 @@ class BidActionHandler(
                         activity.adapter?.notifyDataSetChanged()
                     }
                 }
-                Completion
+                Unit
             }
             1 -> {
                 val activity = target as AllInOneGameActivity
@@ -114,7 +112,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.updateBidList()
                 }
-                Completion
+                Unit
             }
             2 -> {
                 val activity = target as ChoicePanaSpDpActivity
@@ -130,7 +128,7 @@ class BidActionHandler(
                     activity.updateBidView()
                     activity.myBidsAdapter?.notifyDataSetChanged()
                 }
-                Completion
+                Unit
             }
             3 -> {
                 val activity = target as DigitBasedJodiActivity
@@ -146,7 +144,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.updateBidsView()
                 }
-                Completion
+                Unit
             }
             4 -> {
                 val activity = target as FullSunGamActivity
@@ -162,7 +160,7 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.updateBidsView()
                 }
-                Completion
+                Unit
             }
             5 -> {
                 val activity = target as GroupJodiActivity
@@ -178,7 +176,7 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.updateBidSummary()
                 }
-                Completion
+                Unit
             }
             6 -> {
                 val activity = target as HalfSanGamAGameActivity
@@ -194,7 +192,7 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidPanel()
                 }
-                Completion
+                Unit
             }
             7 -> {
                 val activity = target as HalfSanGamBGameActivity
@@ -210,7 +208,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.updateBidsView()
                 }
-                Completion
+                Unit
             }
             8 -> {
                 val activity = target as JodiDigitBulkGameActivity
@@ -226,7 +224,7 @@ class BidActionHandler(
                     activity.bidAdapter?.notifyDataSetChanged()
                     activity.refreshBidList()
                 }
-                Completion
+                Unit
             }
             9 -> {
                 val activity = target as JodiDigitGameActivity
@@ -242,7 +240,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidUi()
                 }
-                Completion
+                Unit
             }
             10 -> {
                 val activity = target as OddEvenGameActivity
@@ -258,7 +256,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.updateBidTotal()
                 }
-                Completion
+                Unit
             }
             11 -> {
                 val activity = target as PanelGroupActivity
@@ -274,7 +272,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidView()
                 }
-                Completion
+                Unit
             }
             12 -> {
                 val activity = target as RedBracketGameActivity
@@ -290,7 +288,7 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidSection()
                 }
-                Completion
+                Unit
             }
             13 -> {
                 val activity = target as SingleDigitActivity
@@ -313,7 +311,7 @@ class BidActionHandler(
                         activity.digitAdapter?.notifyDataSetChanged()
                     }
                 }
-                Completion
+                Unit
             }
             14 -> {
                 val activity = target as SingleDigitBulkActivity
@@ -341,7 +339,7 @@ class BidActionHandler(
                         activity.digitAdapter?.notifyItemChanged(index)
                     }
                 }
-                Completion
+                Unit
             }
             15 -> {
                 val activity = target as SingleDoubleTriplePanaActivity
@@ -357,7 +355,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidSection()
                 }
-                Completion
+                Unit
             }
             16 -> {
                 val activity = target as SingleDoubleTriplePanaBulkActivity
@@ -375,7 +373,7 @@ class BidActionHandler(
                     // This screen also clears the grid cells whose bids were removed.
                     activity.syncBulkModels()
                 }
-                Completion
+                Unit
             }
             17 -> {
                 val activity = target as SpDpMotorGameActivity
@@ -391,7 +389,7 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidList()
                 }
-                Completion
+                Unit
             }
             18 -> {
                 val activity = target as SpDpTpGameActivity
@@ -407,7 +405,7 @@ class BidActionHandler(
                     activity.bidsAdapter?.notifyDataSetChanged()
                     activity.refreshBidList()
                 }
-                Completion
+                Unit
             }
             19 -> {
                 val activity = target as TriplePanaGameActivity
@@ -432,7 +430,7 @@ class BidActionHandler(
                         activity.adapter?.notifyDataSetChanged()
                     }
                 }
-                Completion
+                Unit
             }
             20 -> {
                 val activity = target as TwoDigitPanelActivity
@@ -448,15 +446,15 @@ class BidActionHandler(
                     activity.myBidsAdapter?.notifyDataSetChanged()
                     activity.refreshMyBids()
                 }
-                Completion
+                Unit
             }
             21 -> {
-                val source = target as QuerySource
+                val source = target as SupportSQLiteQuery
                 // The first argument is not used in this case.
                 val driver = second as SQLiteCursorDriver?
                 val sql = third as String?
                 val query = fourth as SQLiteQuery?
-                val binder: RowBinder = QueryBinder(query!!)
+                val binder: SupportSQLiteProgram = FrameworkSQLiteProgram(query!!)
                 val statement = source.statement
                 // The argument arrays are indexed by bind slot, so their length is one more than
                 // the argument count. For example, argTypes of size 4 binds slots 1, 2 and 3.
@@ -479,22 +477,22 @@ class BidActionHandler(
                 SQLiteCursor(driver, sql, query)
             }
             else -> {
-                val loader = target as FontLoader
-                val family = first as FontRequest?
-                val weight = second as WeightValue?
-                val style = third as StyleValue
+                val loader = target as AndroidParagraphIntrinsics
+                val family = first as FontFamily?
+                val weight = second as FontWeight?
+                val style = third as FontStyle
                 // style and synthesis are cast as non-null, so a null argument throws here.
-                val synthesis = fourth as SynthesisValue
+                val synthesis = fourth as FontSynthesis
                 val resolver = loader.fontFamilyResolver
                 val styleValue = style.value
                 val synthesisValue = synthesis.value
-                // The loader's resolver must be a DefaultFontResolver, otherwise the cast throws
+                // The loader's resolver must be a FontFamily.Resolver, otherwise the cast throws
                 // ClassCastException.
-                val result = (resolver as DefaultFontResolver).resolve(family, weight!!, style, synthesis)
+                val result = (resolver as FontFamily.Resolver).resolve(family, weight!!, style, synthesis)
                 val typeface: Typeface
-                // Only a non-Success result is chained onto the previous lastResult and stored. A
-                // Success result leaves lastResult untouched.
-                if (result !is Success) {
+                // Only a non-TypefaceResult.Immutable result is chained onto the previous lastResult and stored. A
+                // TypefaceResult.Immutable result leaves lastResult untouched.
+                if (result !is TypefaceResult.Immutable) {
                     val previous = loader.lastResult
                     val tracked = ChainedResult(result, previous)
                     loader.lastResult = tracked
@@ -513,7 +511,7 @@ class BidActionHandler(
 // sqlite-framework/room internals for case 21: the query object is Room's private ensureCursor query,
 // whose statement (SupportAndroidSQLiteStatement) keeps its bindings in private fields.
 // Library private members reached by reflection.
-private val QuerySource.statement: BoundArgs
+private val SupportSQLiteQuery.statement: BoundArgs
     get() = BoundArgs(javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this)!!)
 
 private class BoundArgs(private val target: Any) {
@@ -532,9 +530,9 @@ private class BoundArgs(private val target: Any) {
 // ui-text internals for the typeface case: AndroidParagraphIntrinsics.resolvedTypefaces is a private
 // field and TypefaceDirtyTrackerLinkedList a private class. Library private members reached by reflection.
 private val resolvedTypefacesField =
-    FontLoader::class.java.getDeclaredField("resolvedTypefaces").apply { isAccessible = true }
+    AndroidParagraphIntrinsics::class.java.getDeclaredField("resolvedTypefaces").apply { isAccessible = true }
 
-private var FontLoader.lastResult: Any?
+private var AndroidParagraphIntrinsics.lastResult: Any?
     get() = resolvedTypefacesField.get(this)
     set(value) = resolvedTypefacesField.set(this, if (value is ChainedResult) value.node else value)
 
