@@ -3,7 +3,7 @@ package click
 import android.text.TextUtils
 import android.view.View
 import app.bid2.GameType
-import app.bid.BidSummaryHelper as BidCalculator
+import app.bid.BidSummaryHelper
 import com.tellevel.model.auth.BankAccountsModel
 import com.tellevel.model.cms.AppAllCMSDataModel
 import com.tellevel.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
@@ -59,7 +59,7 @@ import app.game.SingleDoubleTriplePanaBulkListener
 import app.game.SingleDoubleTriplePanaHolder
 import listener.SingleDigitBulkListener
 import viewbinding.AppLogger
-import pana.PanaRegistry2 as PanaChart
+import pana.PanaRegistry2
 import app.callback.CallbackDispatcher
 import submit.SubmitDialogCallback
 
@@ -160,19 +160,19 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                     if (pointStatus.code == 2 && amount != 0) {
                         val gameDigit = item.gameDigit
                         // Codes 8, 9 and 10 pick the single, double or triple pana set for the
-                        // tapped digit. Any other code, or a digit missing from PanaChart, gives
+                        // tapped digit. Any other code, or a digit missing from PanaRegistry2, gives
                         // an empty set.
                         val panaDigits: Collection<String> = when (activity.gameType.code) {
-                            8 -> PanaChart.groups[gameDigit]?.singlePanas
-                            9 -> PanaChart.groups[gameDigit]?.doublePanas
-                            10 -> PanaChart.groups[gameDigit]?.triplePanas
+                            8 -> PanaRegistry2.groups[gameDigit]?.singlePanas
+                            9 -> PanaRegistry2.groups[gameDigit]?.doublePanas
+                            10 -> PanaRegistry2.groups[gameDigit]?.triplePanas
                             else -> ArrayList<String>()
                         } ?: ArrayList<String>()
                         // This is amount times the number of panas, so 12 panas at 10 gives 120.
                         // It is only logged.
                         val newBidAmount = panaDigits.sumOf { amount }
                         AppLogger.log("newBidAmount", newBidAmount.toString())
-                        AppLogger.log("newBidAmount Old", BidCalculator.getTotalBidAmount(activity.bidSubmissions).toString())
+                        AppLogger.log("newBidAmount Old", BidSummaryHelper.getTotalBidAmount(activity.bidSubmissions).toString())
                         // Points build up per digit with each tap. With 20 already on the digit
                         // and 10 entered, 30 is what gets validated.
                         val selectedCount = item.noOfSelectedDigit + 1
@@ -330,7 +330,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                         // Points build up per digit. With 30 on the digit and 10 entered, 40 is
                         // validated before anything changes.
                         val newGamePoint = activity.digitList[position].gamePoint + amount
-                        BidCalculator.getTotalBidAmount(activity.bidList)
+                        BidSummaryHelper.getTotalBidAmount(activity.bidList)
                         val status = activity.checkBidPointValue(activity, newGamePoint.toString(), BidGameType.SINGLE_DIGIT_BULK)
                         if (status.code == 2) {
                             val selectedCount = item.noOfSelectedDigit + 1

@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.bid2.ThemeMode
 import app.pointer.getNetworkType
-import app.net.AppInfoProvider as AppUpdateHelper
+import app.net.AppInfoProvider
 import viewbinding.AppLogger
 
 /**
@@ -96,8 +96,8 @@ object DeviceInfo {
     fun saveDeviceInfo(activity: Activity) {
         // Version values are saved first so that describeDevice reads the current ones back from
         // preferences.
-        AppLogger.savePreference(activity, "versionCode", AppUpdateHelper.getVersionCode(activity))
-        AppLogger.savePreference(activity, "versionName", AppUpdateHelper.getVersionName(activity))
+        AppLogger.savePreference(activity, "versionCode", AppInfoProvider.getVersionCode(activity))
+        AppLogger.savePreference(activity, "versionName", AppInfoProvider.getVersionName(activity))
         AppLogger.savePreference(activity, "app_platform", "Android")
         AppLogger.setDeviceInfo(activity, describeDevice(activity))
     }

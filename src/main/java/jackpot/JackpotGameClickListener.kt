@@ -3,7 +3,7 @@ package jackpot
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.game2.JackpotGameCallbacks as JackpotSlotCallback
+import app.game2.JackpotGameCallbacks
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.ui.activity.dashboard.home.subGame.jackpot.JackpotDigitActivity
 import com.tellevel.ui.adapter.home.jaskpot.JackpotGameSlotAdapter
@@ -40,11 +40,11 @@ class JackpotGameClickListener private constructor(
             0 -> {
                 // A market open for yesterday shows provider info even when the game is running.
                 if (game.isMarketOpenForYesterday) {
-                    (adapter.callBack as JackpotSlotCallback).showProviderInfo(game)
+                    (adapter.callBack as JackpotGameCallbacks).showProviderInfo(game)
                 } else if (CommonUtils.isGameRunning(game.status)) {
-                    // callBack must be a JackpotSlotCallback; any other type throws
+                    // callBack must be a JackpotGameCallbacks; any other type throws
                     // ClassCastException.
-                    val slotCallback = adapter.callBack as JackpotSlotCallback
+                    val slotCallback = adapter.callBack as JackpotGameCallbacks
                     // The game travels to JackpotDigitActivity as a JSON string under
                     // KEY_ALL_GAME_DATA, with its id under KEY_PROVIDER_ID.
                     val gameData = CommonUtils.toJsonString(game)
@@ -54,11 +54,11 @@ class JackpotGameClickListener private constructor(
                         .putExtra("KEY_PROVIDER_ID", game.Id)
                     fragment.startActivity(intent.putExtra("game_name", "jackpot").putExtra("KEY_ALL_GAME_DATA", gameData))
                 } else {
-                    (adapter.callBack as JackpotSlotCallback).showProviderInfo(game)
+                    (adapter.callBack as JackpotGameCallbacks).showProviderInfo(game)
                 }
             }
             else -> {
-                (adapter.callBack as JackpotSlotCallback).showProviderInfo(game)
+                (adapter.callBack as JackpotGameCallbacks).showProviderInfo(game)
             }
         }
     }

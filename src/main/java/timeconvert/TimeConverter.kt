@@ -1,15 +1,15 @@
 package timeconvert
 
-import kotlin.time.DurationUnit as TimeUnitWrapper
+import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
 // The java.util.concurrent.TimeUnit behind a duration unit.
-private val TimeUnitWrapper.unit get() = toTimeUnit()
+private val DurationUnit.unit get() = toTimeUnit()
 
 object TimeConverter {
 
     @JvmStatic
-    fun convertDuration(duration: Double, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Double {
+    fun convertDuration(duration: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
         // Multiplier is 0 when one source unit is smaller than one target unit, e.g. seconds to
         // minutes: 90 seconds becomes 90 / 60 = 1.5.
         val multiplier = targetUnit.unit.convert(1, sourceUnit.unit)
@@ -24,7 +24,7 @@ object TimeConverter {
     }
 
     @JvmStatic
-    fun convertTime(duration: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long {
+    fun convertTime(duration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
         return targetUnit.unit.convert(duration, sourceUnit.unit)
     }
 }

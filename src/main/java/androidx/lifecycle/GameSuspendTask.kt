@@ -24,7 +24,6 @@ import app.games.BidPointResult
 import app.bid2.GameType
 import pana.PanaRegistry2
 import androidx.datastore.core.Data
-import androidx.datastore.core.State as DataStoreState
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -197,10 +196,10 @@ class GameSuspendTask(private val subject: Any?,
             Unit
         }
     } ; 4 -> {
-        val state = argument as DataStoreState<*>
+        val state = argument as androidx.datastore.core.State<*>
         // True only for a DataState whose version is not newer than the payload's. For example, 3
         // against 5 or 5 against 5 is true, and 6 against 5 is false.
-        state is Data<*> && state.version <= (payload as DataStoreState<*>).version
+        state is Data<*> && state.version <= (payload as androidx.datastore.core.State<*>).version
     }
     ; 5 -> {
         run {

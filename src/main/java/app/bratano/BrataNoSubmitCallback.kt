@@ -6,8 +6,7 @@ import com.tellevel.ui.activity.dashboard.sideMenu.brataNo.BrataNoActivity
 import com.google.gson.Gson
 import app.callback.ApiCallback
 import app.api.ErrorBodyParser
-import app.util.ToastUtils.hideLoader as hideLoadingDialog
-import app.util.ToastUtils.showLoader as showLoadingDialog
+import app.util.ToastUtils
 import alert.AlertType
 
 /**
@@ -22,11 +21,11 @@ class BrataNoSubmitCallback(private val activity: BrataNoActivity): ApiCallback 
     }
 
     override fun showLoading() {
-        showLoadingDialog(activity)
+        ToastUtils.showLoader(activity)
     }
 
     override fun hideLoading() {
-        hideLoadingDialog(activity)
+        ToastUtils.hideLoader(activity)
     }
 
     override fun onSuccess(result: String) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.bid2.GameTypeChecks
 import parsing.PgTestLambda
 import app.bid2.GameType
-import kotlinx.coroutines.sync.Semaphore as CancellableSubscriber
+import kotlinx.coroutines.sync.Semaphore
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.sideMenu.chart.SearchMatch
 import com.tellevel.model.paymentGetway.PgProviderListingModel
@@ -89,7 +89,7 @@ class ActionInvoker(val target: Any, val kind: Int) : (Any?, Any?, Any?) -> Unit
                 }
             }
             4 -> {
-                val subscriber = target as CancellableSubscriber
+                val subscriber = target as Semaphore
                 subscriber.release()
             }
             else -> {

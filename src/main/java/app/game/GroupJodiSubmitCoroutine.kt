@@ -3,7 +3,7 @@ package app.game
 import app.bid2.GameType
 import app.jodi.generateGroupJodis
 import app.recycler.ViewHelpers
-import app.games.BidPointResult as BidPointValidation
+import app.games.BidPointResult
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
 import com.tellevel.ui.activity.dashboard.home.subGame.matka.GroupJodiActivity
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ internal suspend fun GroupJodiSubmitCoroutine(groupJodis: String, activity: Grou
                         updatedAmount.toString(),
                         activity.gameTypeEnum
                     )
-                    if (result.code == BidPointValidation.BID_POINT_VALID.code) {
+                    if (result.code == BidPointResult.BID_POINT_VALID.code) {
                         activity.myBids[existingIndex].amount = updatedAmount
                     } else {
                         // Show the amount alert only once per submission.

@@ -8,7 +8,7 @@ import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.ui.dialog.alert.session.DialogSessionExpiredPleaseLogin
 import java.lang.ref.WeakReference
 import logs.LogHelper
-import viewbinding.AppLogger as AppUtils
+import viewbinding.AppLogger
 
 class SessionActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
     companion object {
@@ -49,7 +49,7 @@ class SessionActivityTracker private constructor() : Application.ActivityLifecyc
         try {
             sessionDialog?.dismiss()
         } catch (e: Exception) {
-            AppUtils.logDebug(TAG, "Error dismissing session expired dialog: ${e.message}")
+            AppLogger.logDebug(TAG, "Error dismissing session expired dialog: ${e.message}")
         } finally {
             // The reference is dropped even when dismiss throws, so the same dialog is not
             // dismissed again.
@@ -60,7 +60,7 @@ class SessionActivityTracker private constructor() : Application.ActivityLifecyc
     override fun onActivityResumed(activity: Activity) {
         // A weak reference, so the tracker does not keep an activity alive after it is destroyed.
         currentActivityRef = WeakReference(activity)
-        AppUtils.logDebug(TAG, "Current activity updated: ${activity.javaClass.simpleName}")
+        AppLogger.logDebug(TAG, "Current activity updated: ${activity.javaClass.simpleName}")
 
     }
 
@@ -69,7 +69,7 @@ class SessionActivityTracker private constructor() : Application.ActivityLifecyc
         // activity leaves it in place.
         if (currentActivityRef?.get() == activity) {
             currentActivityRef = null
-            AppUtils.logDebug(TAG, "Current activity reference cleared: ${activity.javaClass.simpleName}")
+            AppLogger.logDebug(TAG, "Current activity reference cleared: ${activity.javaClass.simpleName}")
         }
     }
 

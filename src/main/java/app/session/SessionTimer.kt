@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.callbacks4.SessionExpiredHandler
-import viewbinding.AppLogger as AppUtils
+import viewbinding.AppLogger
 
 class SessionTimer {
     var handler: Handler? = null
@@ -28,14 +28,14 @@ class SessionTimer {
             }
             val previousName = currentActivity?.javaClass?.simpleName ?: "null"
             currentActivity = activity
-            AppUtils.logDebug("SessionExpiredManager",
+            AppLogger.logDebug("SessionExpiredManager",
                 "Activity reference updated: $previousName → ${activity.javaClass.simpleName}")
             return timer
         }
 
         /** Cancels the pending expiry check, so no dialog follows once the session has ended. */
         fun stopSessionTimer(activity: Activity) {
-            AppUtils.logDebug(TAG, "Stopping session timer for ${activity.javaClass.simpleName}")
+            AppLogger.logDebug(TAG, "Stopping session timer for ${activity.javaClass.simpleName}")
             instance?.run {
                 timeoutTask?.let { handler?.removeCallbacks(it) }
                 handler = null
@@ -60,9 +60,9 @@ class SessionTimer {
         // the session counts as expired 200001 ms after the epoch.
         var timeStampManageSessionExpired: Long = 0
         if (activity != null) {
-            flag = AppUtils.getSessionState(activity)
+            flag = AppLogger.getSessionState(activity)
             timeStampManageSessionExpired =
-                AppUtils.getPreferences(activity).getLong("time_stamp_manage_session_expired", 1)
+                AppLogger.getPreferences(activity).getLong("time_stamp_manage_session_expired", 1)
         }else{
             flag= 0
         }
@@ -74,7 +74,7 @@ class SessionTimer {
         // with neither.
         if(flag>1) {
              if (currentTime < expirationTime) {
-                AppUtils.logDebug(TAG, "The timestamp is valid.")
+                AppLogger.logDebug(TAG, "The timestamp is valid.")
                 handler = Handler(Looper.getMainLooper())
                 // Define the Runnable
                 timeoutTask = Runnable {
@@ -82,12 +82,12 @@ class SessionTimer {
                 }
                 // Start the timer
                 val taskDelay = getRemainingTime()
-                AppUtils.logDebug(TAG, "Starting session timer with delay: $taskDelay ms")
+                AppLogger.logDebug(TAG, "Starting session timer with delay: $taskDelay ms")
                 timeoutTask?.let { runnable ->
                     handler?.postDelayed(runnable, taskDelay.toLong())
                 }
             } else {
-                AppUtils.logDebug(TAG, "Session already expired")
+                AppLogger.logDebug(TAG, "Session already expired")
                // Shown right away on the calling thread, with no handler involved.
                sessionExpiredListener.showSessionExpiredDialog()
             }
@@ -99,26 +99,26 @@ class SessionTimer {
         var flag: Int
         var timeStampManageSessionExpired: Long = 0
         if (activity != null) {
-            flag = AppUtils.getSessionState(activity)
+            flag = AppLogger.getSessionState(activity)
             timeStampManageSessionExpired =
-                AppUtils.getPreferences(activity).getLong("time_stamp_manage_session_expired", 1)
+                AppLogger.getPreferences(activity).getLong("time_stamp_manage_session_expired", 1)
         }else{
             flag= 0
         }
         val currentTime = System.currentTimeMillis()
         val expirationTime =
             timeStampManageSessionExpired + SESSION_EXPIRY_DELAY_MS
-        AppUtils.logDebug(TAG, "currentTime.${currentTime} expirationTime.${expirationTime}")
+        AppLogger.logDebug(TAG, "currentTime.${currentTime} expirationTime.${expirationTime}")
 
         // Returns 0 once expired or when the state is 1 or lower.
         if (currentTime < expirationTime) {
-            AppUtils.logDebug(TAG, "New Timer set.")
+            AppLogger.logDebug(TAG, "New Timer set.")
             return if(flag>1)
                 SESSION_EXPIRY_DELAY_MS
             else
                 0
         } else {
-            AppUtils.logDebug(TAG, "The timestamp has expired.")
+            AppLogger.logDebug(TAG, "The timestamp has expired.")
             // Handle the case where the timestamp has expired
             return 0
         }

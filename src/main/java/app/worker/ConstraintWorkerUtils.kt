@@ -2,8 +2,8 @@ package app.worker
 
 import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
-import androidx.work.impl.constraints.WorkConstraintsTracker as o
-import androidx.work.impl.model.WorkSpec as v_2
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
@@ -18,7 +18,7 @@ object ConstraintWorkerUtils {
      * Waits for the first [ConstraintsState.ConstraintsNotMet] emitted for [spec] and returns its value.
      */
     @JvmStatic
-    suspend fun countProgress(tracker: o, spec: v_2): Int {
+    suspend fun countProgress(tracker: WorkConstraintsTracker, spec: WorkSpec): Int {
         val events = tracker.track(spec)
         // Each event passes through a classId 0 StartupTaskLambda before filtering.
         val logged = events.onEach { StartupTaskLambda(spec, 0).invoke(it) }

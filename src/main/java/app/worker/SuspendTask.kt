@@ -4,7 +4,7 @@ package app.worker
 
 import android.os.SystemClock
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.room.support.AutoCloser as DatabaseAutoCloser
+import androidx.room.support.AutoCloser
 import bid.BidNumberGroup
 import pana.PanaRegistry2
 import com.tellevel.model.home.sugGame.RedBracketModel
@@ -19,7 +19,7 @@ import common.StringListLoader
 import kotlinx.coroutines.Dispatchers
 import app.games.BidGameType
 import viewbinding.AppLogger
-import kotlin.time.DurationUnit as DelayUnit
+import kotlin.time.DurationUnit
 import app.net.ContentLengthFetcher
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -51,7 +51,7 @@ class SuspendTask(
                 Unit
             }
             7 -> {
-                Delays.delay(Delays.toMillis(500.toDuration(DelayUnit.MILLISECONDS)))
+                Delays.delay(Delays.toMillis(500.toDuration(DurationUnit.MILLISECONDS)))
                 val binding = (receiver as DashboardActivity).binding
                 // Passing false closes the drawer without animation.
                 binding.rootLayout.closeDrawer(binding.includedSideMenu.root, false)
@@ -60,8 +60,8 @@ class SuspendTask(
             9 -> {
                 // Waits the full timeout first. The check below repeats under the lock because
                 // lastAccessTime or refCount may have changed during the wait.
-                Delays.delay((receiver as DatabaseAutoCloser).timeoutMillis)
-                val closer = receiver as DatabaseAutoCloser
+                Delays.delay((receiver as AutoCloser).timeoutMillis)
+                val closer = receiver as AutoCloser
                 synchronized(closer.lock) {
                     // Close only when the timeout has passed since the last access and nothing holds a reference.
                     if (SystemClock.uptimeMillis() - closer.lastAccessTime.get() >= closer.timeoutMillis &&
@@ -147,17 +147,17 @@ private object Delays {
 }
 
 // The AutoCloser fields below are library private members reached by reflection.
-private fun DatabaseAutoCloser.field(name: String): Any? =
-    DatabaseAutoCloser::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private fun AutoCloser.field(name: String): Any? =
+    AutoCloser::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-private val DatabaseAutoCloser.timeoutMillis: Long get() = field("autoCloseTimeoutInMs") as Long
-private val DatabaseAutoCloser.lock: Any get() = field("lock")!!
-private val DatabaseAutoCloser.lastAccessTime: java.util.concurrent.atomic.AtomicLong get() = field("lastDecrementRefCountTimeStamp") as java.util.concurrent.atomic.AtomicLong
-private val DatabaseAutoCloser.refCount: java.util.concurrent.atomic.AtomicInteger get() = field("referenceCount") as java.util.concurrent.atomic.AtomicInteger
+private val AutoCloser.timeoutMillis: Long get() = field("autoCloseTimeoutInMs") as Long
+private val AutoCloser.lock: Any get() = field("lock")!!
+private val AutoCloser.lastAccessTime: java.util.concurrent.atomic.AtomicLong get() = field("lastDecrementRefCountTimeStamp") as java.util.concurrent.atomic.AtomicLong
+private val AutoCloser.refCount: java.util.concurrent.atomic.AtomicInteger get() = field("referenceCount") as java.util.concurrent.atomic.AtomicInteger
 @Suppress("UNCHECKED_CAST")
-private val DatabaseAutoCloser.onAutoCloseCallback: (() -> Unit)? get() = field("onAutoCloseCallback") as (() -> Unit)?
-private var DatabaseAutoCloser.database: androidx.sqlite.db.SupportSQLiteDatabase?
+private val AutoCloser.onAutoCloseCallback: (() -> Unit)? get() = field("onAutoCloseCallback") as (() -> Unit)?
+private var AutoCloser.database: androidx.sqlite.db.SupportSQLiteDatabase?
     get() = field("delegateDatabase") as androidx.sqlite.db.SupportSQLiteDatabase?
     set(value) {
-        DatabaseAutoCloser::class.java.getDeclaredField("delegateDatabase").apply { isAccessible = true }.set(this, value)
+        AutoCloser::class.java.getDeclaredField("delegateDatabase").apply { isAccessible = true }.set(this, value)
     }

@@ -16,7 +16,7 @@ import app.fund.callback.AddFundActionHandler
 import app.fund.callback.AmountLimitHandler
 import app.game.launch.JsonParser
 import viewbinding.AppLogger
-import app.data.PanaData as PanelGroupLookup
+import app.data.PanaData
 import app.lookup.RedBracketSets
 import app.mediapreview.SupportChatTask
 import app.recycler.MoneyFormatting
@@ -24,7 +24,7 @@ import app.socket.SocketManager
 import strings.StringUtils
 import app.ui.profile.PinCodeCallback
 import app.ui.util.ViewExtensions
-import app.validation.BidValidator as GameInputValidator
+import app.validation.BidValidator
 import com.tellevel.R
 import com.tellevel.ui.activity.auth.EnterMobileNumberActivity
 import com.tellevel.ui.activity.auth.identified.DeviceIdentifiedActivity
@@ -76,7 +76,7 @@ class ActivityTextWatcher(
                 // The close-game flag is passed to the validator, so the same text can pass on one
                 // screen state and fail on another. An invalid input shows its error and stops
                 // here.
-                val result = GameInputValidator.checkGameInput(validInput, activity.isCloseGame())
+                val result = BidValidator.checkGameInput(validInput, activity.isCloseGame())
                 if (result.isValid) {
                     viewModel.incAllInOne.etDigits.error = null
 
@@ -84,7 +84,7 @@ class ActivityTextWatcher(
 
                     // Focus moves only once the validator reports a complete entry; a valid
                     // partial entry just clears the error.
-                    if (GameInputValidator.isComplete(validInput)) {
+                    if (BidValidator.isComplete(validInput)) {
                         viewModel.incAllInOne.etPoints.requestFocus()
                     }
                 } else {
@@ -287,7 +287,7 @@ class ActivityTextWatcher(
                 } else {
                     // Flatten all group digits into a list
                     val validDigits = ArrayList<String>().apply {
-                        for (digits in PanelGroupLookup.panelGroups.values) {
+                        for (digits in PanaData.panelGroups.values) {
                             addAll(digits)
                         }
                     }

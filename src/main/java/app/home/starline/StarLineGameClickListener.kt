@@ -37,7 +37,7 @@ import viewbinding.AppLogger
 
 import app.format.StringHelper
 
-import callbacks.StarLineGameCallback as StarLineGamesCallback
+import callbacks.StarLineGameCallback
 
 import gameids.GameIdEntry
 import gameids.GameIdValuesList
@@ -63,7 +63,7 @@ class StarLineGameClickListener(
                 val adapter = payload as StarLineGameAdapter
                 // Clicks on hidden games do nothing.
                 if (!starlineData.hide) {
-                    (adapter.callBack as StarLineGamesCallback).activity.run {
+                    (adapter.callBack as StarLineGameCallback).activity.run {
                         // The JSON of the model as clicked is taken before any replacement below,
                         // and is later stored in oldSubGameString.
                         val oldGameData = Gson().toJson(starlineData)

@@ -1,12 +1,12 @@
 package app.lifecycle.extras
 
-import androidx.lifecycle.viewmodel.CreationExtras.Key as CreationExtrasKey
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Mutable version of [CreationExtras].
  */
 class MutableCreationExtras(
-    initialExtras: Map<CreationExtrasKey<*>, Any?>
+    initialExtras: Map<Key<*>, Any?>
 ) : CreationExtras() {
     constructor(initialExtras: CreationExtras) : this(initialExtras.extras)
     constructor() : this(DefaultCreationExtras)
@@ -18,12 +18,12 @@ class MutableCreationExtras(
         this.extras.putAll(initialExtras)
     }
 
-    operator fun <T : Any?> set(key: CreationExtrasKey<T>, t: T?) {
+    operator fun <T : Any?> set(key: Key<T>, t: T?) {
         extras[key] = t
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any?> get(key: CreationExtrasKey<T>): T? {
+    fun <T : Any?> get(key: Key<T>): T? {
         // Unchecked cast; a value of another type fails only where the caller uses it.
         return extras[key] as T
     }

@@ -5,12 +5,11 @@ package app.ui.dispatch
 
 import android.icu.text.SimpleDateFormat
 import android.os.Bundle
-import androidx.compose.runtime.ControlledComposition as k0_2
-import androidx.compose.runtime.Recomposer as l2_2
-import androidx.compose.runtime.MovableContentState as m1_2
-import androidx.compose.runtime.Recomposer.State as m2_2
-import androidx.compose.runtime.MovableContentStateReference as n1_2
-import androidx.compose.runtime.CompositionImpl as z_2
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.MovableContentState
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.CompositionImpl
 import alert.AlertCategory
 import alert.AlertType
 import app.bid2.GameType
@@ -22,7 +21,7 @@ import app.recycler.MoneyFormatting
 import app.format.StringHelper
 import app.permission.PermissionDialogs
 import app.provider.ProviderSupplier
-import app.callback.ResponseCallback as ResponseHandler
+import app.callback.ResponseCallback
 import viewbinding.AppLogger
 import com.tellevel.model.base.ResponseObjectWrapper
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
@@ -49,11 +48,11 @@ import com.tellevel.ui.dialog.jaskpotGame.DialogGameSubmit
 import com.tellevel.ui.dialog.myBids.DialogMyBidHistoryFilter
 import com.tellevel.ui.dialog.permission.DialogAppPermission
 import com.google.gson.Gson
-import androidx.compose.runtime.snapshots.Snapshot as i_2
-import androidx.compose.runtime.snapshots.SnapshotIdSet as p_2
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.lock
-import androidx.compose.runtime.snapshots.SnapshotStateObserver as x_2
-import androidx.collection.MutableObjectIntMap as p0_2
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.collection.MutableObjectIntMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -102,21 +101,21 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 return Integer.parseInt(bidSubmitGameModel.bidDigit) == digitModel.gameDigit
             }
             2 -> {
-                val holder = target as m1_2
-                val entry = o as n1_2
+                val holder = target as MovableContentState
+                val entry = o as MovableContentStateReference
                 return holder.slotTable.anchorIndex(entry.anchor)
             }
             3 -> {
-                val owner = target as n1_2
+                val owner = target as MovableContentStateReference
                 return o!!.javaClass.getDeclaredMethod("getContainer").apply { isAccessible = true }.invoke(o) == owner // library private class NestedMovableContent reached by reflection
             }
             4 -> {
-                val composition = target as k0_2
-                (composition as z_2).recordReadOf(o!!)
+                val composition = target as ControlledComposition
+                (composition as CompositionImpl).recordReadOf(o!!)
                 return Unit
             }
             5 -> {
-                val recomposer = target as l2_2
+                val recomposer = target as Recomposer
                 val throwable = o as Throwable?
                 val cause = CancellationException("Recomposer effect job completed")
                 // The incoming throwable, possibly null, is kept as the cause so the original
@@ -124,16 +123,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 cause.initCause(throwable)
                 // All state changes happen while holding stateLock, so the check on runnerJob and
                 // the writes to workContinuation and closeCause are seen together.
-                synchronized(l2_2::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) { // library private member reached by reflection
-                    val runnerJob = l2_2::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.Job? // library private member reached by reflection
+                synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) { // library private member reached by reflection
+                    val runnerJob = Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.Job? // library private member reached by reflection
                     if (runnerJob != null) {
-                        (l2_2::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<m2_2>).value = m2_2.ShuttingDown // library private member reached by reflection
+                        (Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>).value = Recomposer.State.ShuttingDown // library private member reached by reflection
                         runnerJob.cancel(cause)
-                        l2_2::class.java.getDeclaredField("workContinuation").apply { isAccessible = true }.set(recomposer, null) // library private member reached by reflection
+                        Recomposer::class.java.getDeclaredField("workContinuation").apply { isAccessible = true }.set(recomposer, null) // library private member reached by reflection
                         runnerJob.invokeOnCompletion(CompletionAction(2, recomposer, throwable))
                     } else {
-                        l2_2::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(recomposer, cause) // library private member reached by reflection
-                        (l2_2::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<m2_2>).value = m2_2.ShutDown // library private member reached by reflection
+                        Recomposer::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(recomposer, cause) // library private member reached by reflection
+                        (Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>).value = Recomposer.State.ShutDown // library private member reached by reflection
                     }
                 }
                 return Unit
@@ -260,33 +259,33 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 return supplier.invoke()
             }
             22 -> {
-                val snapshotFactory = target as (p_2) -> Any?
-                val snapshot = snapshotFactory.invoke(o as p_2) as i_2
+                val snapshotFactory = target as (SnapshotIdSet) -> Any?
+                val snapshot = snapshotFactory.invoke(o as SnapshotIdSet) as Snapshot
                 // openSnapshots is reassigned under the snapshot lock, so concurrent calls cannot
                 // lose each other's update. The new snapshot is returned either way.
                 synchronized(lock) {
-                    Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("openSnapshots").apply { isAccessible = true }.let { it.set(null, (it.get(null) as p_2).set(snapshot.snapshotId)) } // library private member reached by reflection
+                    Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("openSnapshots").apply { isAccessible = true }.let { it.set(null, (it.get(null) as SnapshotIdSet).set(snapshot.snapshotId)) } // library private member reached by reflection
                 }
                 return snapshot
             }
             23 -> {
-                val observer = target as x_2
-                val obj = x_2::class.java.getDeclaredField("observedScopeMapsLock").apply { isAccessible = true }.get(observer)!! // library private member reached by reflection
+                val observer = target as SnapshotStateObserver
+                val obj = SnapshotStateObserver::class.java.getDeclaredField("observedScopeMapsLock").apply { isAccessible = true }.get(observer)!! // library private member reached by reflection
                 synchronized(obj) {
                     // Both currentMap and its currentScope must already be set; a null in either
                     // throws NullPointerException before anything changes.
-                    val oldIterator = x_2::class.java.getDeclaredField("currentMap").apply { isAccessible = true }.get(observer)!! // library private member reached by reflection
+                    val oldIterator = SnapshotStateObserver::class.java.getDeclaredField("currentMap").apply { isAccessible = true }.get(observer)!! // library private member reached by reflection
                     val previousSize = oldIterator.javaClass.getDeclaredField("currentScope").apply { isAccessible = true }.get(oldIterator)!! // library private member reached by reflection
                     val iterator = oldIterator.javaClass.getDeclaredField("currentToken").apply { isAccessible = true }.getInt(oldIterator) // library private member reached by reflection
-                    var previousMap = oldIterator.javaClass.getDeclaredField("currentScopeReads").apply { isAccessible = true }.get(oldIterator) as p0_2<Any>? // library private member reached by reflection
+                    var previousMap = oldIterator.javaClass.getDeclaredField("currentScopeReads").apply { isAccessible = true }.get(oldIterator) as MutableObjectIntMap<Any>? // library private member reached by reflection
                     // The map is created on first use and stored back in currentScopeReads, so
                     // later calls reuse the same instance.
                     if (previousMap == null) {
-                        previousMap = p0_2()
+                        previousMap = MutableObjectIntMap()
                         oldIterator.javaClass.getDeclaredField("currentScopeReads").apply { isAccessible = true }.set(oldIterator, previousMap) // library private member reached by reflection
                         (oldIterator.javaClass.getDeclaredField("scopeToValues").apply { isAccessible = true }.get(oldIterator) as androidx.collection.MutableScatterMap<Any, Any>)[previousSize] = previousMap // library private member reached by reflection
                     }
-                    oldIterator.javaClass.getDeclaredMethod("recordRead", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, p0_2::class.java).apply { isAccessible = true }.invoke(oldIterator, o, iterator, previousSize, previousMap) // library private member reached by reflection
+                    oldIterator.javaClass.getDeclaredMethod("recordRead", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, MutableObjectIntMap::class.java).apply { isAccessible = true }.invoke(oldIterator, o, iterator, previousSize, previousMap) // library private member reached by reflection
                 }
                 return Unit
             }
@@ -319,7 +318,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 return stringBuilder.append((if ((value !== map)) value.toString() else "(this Map)")).toString()
             }
             27 -> {
-                val responseHandler = target as ResponseHandler
+                val responseHandler = target as ResponseCallback
                 val responseObjectWrapper = o as ResponseObjectWrapper<Any>
                 responseHandler.onResponse(responseObjectWrapper)
                 return Unit

@@ -4,13 +4,12 @@ package app.ui.dispatch
 
 import android.content.Intent
 import android.text.TextUtils
-import androidx.compose.runtime.RecomposeScopeImpl as i2_2
+import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.k2_2
-import androidx.compose.runtime.Recomposer as l2_2
-import androidx.compose.runtime.Recomposer.State as m2_2
-import androidx.compose.runtime.RememberObserverHolder as u2_2
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.composeRuntimeError
-import androidx.compose.runtime.internal.RememberEventDispatcher as k_2
+import androidx.compose.runtime.internal.RememberEventDispatcher
 import app.ui.fund.SetDefaultBankCallback
 import com.tellevel.model.auth.BankAccountsModel
 import com.tellevel.model.auth.DocumentIds
@@ -58,19 +57,19 @@ import com.tellevel.ui.fragment.FragmentSupport
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import app.api.ApiUrls
-import androidx.compose.runtime.snapshots.StateObjectImpl as d0_2
-import androidx.compose.runtime.snapshots.SnapshotStateObserver as x_2
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import action.DialogActionResult
 import app.file.FileOpener
-import app.bid2.GameType as GameTypeModel
-import kotlinx.coroutines.Job as d1_2
-import kotlinx.coroutines.CancellableContinuation as j_2
+import app.bid2.GameType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellableContinuation
 import app.format.StringHelper
-import kotlinx.coroutines.flow.internal.SafeCollector as v_2
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.CoroutineContext
 import app.util.marker.KycStatus
 import viewbinding.AppLogger
-import kotlinx.coroutines.internal.ScopeCoroutine as r_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 import network.ApiClient
 import org.json.JSONObject
 import androidx.collection.mutableScatterSetOf
@@ -145,7 +144,7 @@ class LambdaDispatcher(
                                 digit,
                                 activity.gameTypeName,
                                 activity.openMarket,
-                                GameTypeModel.fromId(3).gameType,
+                                GameType.fromId(3).gameType,
                                 3
                             )
                             activity.selectedBids.add(bidSubmitGameModel)
@@ -169,21 +168,21 @@ class LambdaDispatcher(
 
             1 -> {
                 run {
-                    val dispatcher = target as k_2
+                    val dispatcher = target as RememberEventDispatcher
                     p1 as Int
                     if (p2 is androidx.compose.runtime.ComposeNodeLifecycleCallback) {
-                        var releasing = k_2::class.java.getDeclaredField("releasing").apply { isAccessible = true }.get(dispatcher) as androidx.collection.MutableScatterSet<Any>? // library private member reached by reflection
+                        var releasing = RememberEventDispatcher::class.java.getDeclaredField("releasing").apply { isAccessible = true }.get(dispatcher) as androidx.collection.MutableScatterSet<Any>? // library private member reached by reflection
                         if (releasing == null) {
                             releasing = mutableScatterSetOf()
-                            k_2::class.java.getDeclaredField("releasing").apply { isAccessible = true }.set(dispatcher, releasing) // library private member reached by reflection
+                            RememberEventDispatcher::class.java.getDeclaredField("releasing").apply { isAccessible = true }.set(dispatcher, releasing) // library private member reached by reflection
                         }
                         releasing.add(p2)
-                        (k_2::class.java.getDeclaredField("leaving").apply { isAccessible = true }.get(dispatcher) as androidx.compose.runtime.collection.MutableVector<Any>).add(p2) // library private member reached by reflection
+                        (RememberEventDispatcher::class.java.getDeclaredField("leaving").apply { isAccessible = true }.get(dispatcher) as androidx.compose.runtime.collection.MutableVector<Any>).add(p2) // library private member reached by reflection
                     }
-                    if (p2 is u2_2) {
+                    if (p2 is RememberObserverHolder) {
                         dispatcher.forgetting(p2)
                     }
-                    if (p2 is i2_2) {
+                    if (p2 is RecomposeScopeImpl) {
                         p2.release()
                     }
                     return Unit
@@ -193,13 +192,13 @@ class LambdaDispatcher(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 run {
-                    val recomposer = target as l2_2
+                    val recomposer = target as Recomposer
                     val changed = p1 as Set<*>
-                    val continuation = synchronized(l2_2::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) { // library private member reached by reflection
+                    val continuation = synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) { // library private member reached by reflection
                         // Changes are recorded only in state Idle or later. Before that they are
                         // dropped and nothing is resumed.
-                        if (((l2_2::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.StateFlow<*>).value as m2_2).compareTo(m2_2.Idle) >= 0) { // library private member reached by reflection
-                            val invalidations = l2_2::class.java.getDeclaredField("snapshotInvalidations").apply { isAccessible = true }.get(recomposer) as androidx.collection.MutableScatterSet<Any?> // library private member reached by reflection
+                        if (((Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.StateFlow<*>).value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) { // library private member reached by reflection
+                            val invalidations = Recomposer::class.java.getDeclaredField("snapshotInvalidations").apply { isAccessible = true }.get(recomposer) as androidx.collection.MutableScatterSet<Any?> // library private member reached by reflection
                             if (changed is androidx.compose.runtime.collection.ScatterSetWrapper<*>) {
                                 // Walks the occupied slots of the scatter set's metadata groups.
                                 val scatterSet = changed.set
@@ -222,7 +221,7 @@ class LambdaDispatcher(
                                                     // Each group covers eight slots, so slot 3 of group
                                                     // 2 is element 19.
                                                     val element = elements[(group shl 3) + offset]
-                                                    if (element is d0_2) {
+                                                    if (element is StateObjectImpl) {
                                                         // A state object is recorded only when it was read
                                                         // in composition. Every other element is recorded
                                                         // unconditionally.
@@ -249,13 +248,13 @@ class LambdaDispatcher(
                                 }
                             } else {
                                 for (element in changed) {
-                                    if (element is d0_2 && !element.isReadIn(androidx.compose.runtime.snapshots.ReaderKind.Composition)) {
+                                    if (element is StateObjectImpl && !element.isReadIn(androidx.compose.runtime.snapshots.ReaderKind.Composition)) {
                                         continue
                                     }
                                     invalidations.add(element)
                                 }
                             }
-                            l2_2::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(recomposer) // library private member reached by reflection
+                            Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(recomposer) // library private member reached by reflection
                         } else {
                             null
                         }
@@ -263,7 +262,7 @@ class LambdaDispatcher(
                     // The continuation is resumed after the synchronized block, so resumed code
                     // never runs while the state lock is held.
                     if (continuation != null) {
-                        (continuation as j_2<Unit>).resumeWith(Result.success(Unit))
+                        (continuation as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                     }
                     return Unit
                 }
@@ -324,7 +323,7 @@ class LambdaDispatcher(
                                 digit.toString(),
                                 activity.gameTypeName,
                                 activity.gameSession,
-                                GameTypeModel.fromId(activity.whereMainGame).gameType,
+                                GameType.fromId(activity.whereMainGame).gameType,
                                 activity.whereMainGame
                             )
                             activity.bidSubmitList.add(bidSubmitGameModel)
@@ -396,7 +395,7 @@ class LambdaDispatcher(
                                 gameDigitString,
                                 activity.gameTypeName,
                                 activity.gameSession,
-                                GameTypeModel.fromId(activity.whereMainGame).gameType,
+                                GameType.fromId(activity.whereMainGame).gameType,
                                 activity.whereMainGame
                             )
                             activity.bidSubmitList.add(model)
@@ -433,9 +432,9 @@ class LambdaDispatcher(
 
             6 -> {
                 run {
-                    val observer = target as x_2
+                    val observer = target as SnapshotStateObserver
                     val changed = p1 as Set<*>
-                    val pendingChanges = x_2::class.java.getDeclaredField("pendingChanges").apply { isAccessible = true }.get(observer) as java.util.concurrent.atomic.AtomicReference<Any?> // library private member reached by reflection
+                    val pendingChanges = SnapshotStateObserver::class.java.getDeclaredField("pendingChanges").apply { isAccessible = true }.get(observer) as java.util.concurrent.atomic.AtomicReference<Any?> // library private member reached by reflection
                     while (true) {
                         val old = pendingChanges.get()
                         // Pending notifications accumulate without loss. Null becomes the set
@@ -453,8 +452,8 @@ class LambdaDispatcher(
                         do {
                             if (pendingChanges.compareAndSet(old, new)) {
                                 // Scheduling is considered only after this set has been published.
-                                if (x_2::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(observer) as Boolean) { // library private member reached by reflection
-                                    (x_2::class.java.getDeclaredField("onChangedExecutor").apply { isAccessible = true }.get(observer) as (Any?) -> Any?).invoke(k2_2(observer, 19)) // library private member reached by reflection
+                                if (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(observer) as Boolean) { // library private member reached by reflection
+                                    (SnapshotStateObserver::class.java.getDeclaredField("onChangedExecutor").apply { isAccessible = true }.get(observer) as (Any?) -> Any?).invoke(k2_2(observer, 19)) // library private member reached by reflection
                                 }
                                 return Unit
                             }
@@ -644,20 +643,20 @@ class LambdaDispatcher(
 
             14 -> {
                 run {
-                    val collector = target as v_2<*>
+                    val collector = target as SafeCollector<*>
                     var count = p1 as Int
                     val element = p2 as CoroutineContext.Element
                     val key = element.key
                     val collectElement = collector.collectContext[key]
                     // Only the job element gets the ancestry check. Every other element must be
                     // the same instance as in the collector's context.
-                    if (key === d1_2) {
-                        val collectJob = collectElement as d1_2?
+                    if (key === Job) {
+                        val collectJob = collectElement as Job?
                         // Climbs through scope coroutines to the job that really emits.
-                        var job: d1_2? = element as d1_2
-                        var emissionParentJob: d1_2? = null
+                        var job: Job? = element as Job
+                        var emissionParentJob: Job? = null
                         while (job != null) {
-                            if (job === collectJob || job !is r_2<*>) {
+                            if (job === collectJob || job !is ScopeCoroutine<*>) {
                                 emissionParentJob = job
                                 break
                             }

@@ -1,6 +1,6 @@
 package com.tellevel.ui.base
 
-import alert.AlertCategory as AlertMessageTypes
+import alert.AlertCategory
 import alert.AlertType
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -359,7 +359,7 @@ open class BaseActivity : BasePopUsActivity() {
     /** Instance form of [Companion.showAlertMessage] for callers that hold the activity. */
     fun showAlertMessage(
         message: String?,
-        alertCategory: AlertMessageTypes = AlertMessageTypes.NONE,
+        alertCategory: AlertCategory = AlertCategory.NONE,
         alertType: AlertType? = null,
         callBack: ((String) -> Unit)? = null,
     ) = Companion.showAlertMessage(
@@ -431,7 +431,7 @@ open class BaseActivity : BasePopUsActivity() {
     }
 
     /** Instance form of the companion's showSimpleAlertMessage, for this activity. */
-    fun showSimpleAlertMessage(message: String?, alertCategory: AlertMessageTypes?, alertType: AlertType = AlertType.ALERT_NOPE) =
+    fun showSimpleAlertMessage(message: String?, alertCategory: AlertCategory?, alertType: AlertType = AlertType.ALERT_NOPE) =
         showSimpleAlertMessage(this, message.orEmpty(), alertCategory, alertType)
 
     companion object {
@@ -454,7 +454,7 @@ open class BaseActivity : BasePopUsActivity() {
         fun showAlertMessage(
             activity: BaseActivity,
             alertMessage: String,
-            alertMessageType: AlertMessageTypes = AlertMessageTypes.NONE,
+            alertMessageType: AlertCategory = AlertCategory.NONE,
             alertType: AlertType = AlertType.ALERT_FAILED,
             callBack: ((Any?) -> Unit)? = null,
         ) {
@@ -487,7 +487,7 @@ open class BaseActivity : BasePopUsActivity() {
         fun showSimpleAlertMessage(
             activity: BaseActivity,
             alertMessage: String,
-            alertMessageType: AlertMessageTypes?,
+            alertMessageType: AlertCategory?,
             alertType: AlertType = AlertType.ALERT_NOPE,
         ) {
             if (activity.alertFragment?.isVisible == true) {
@@ -497,7 +497,7 @@ open class BaseActivity : BasePopUsActivity() {
                 title = "",
                 message = alertMessage,
                 action = "",
-                alertMessageType = alertMessageType ?: AlertMessageTypes.NONE,
+                alertMessageType = alertMessageType ?: AlertCategory.NONE,
                 alertType = alertType,
                 listener = { activity.alertFragment = null }
             )

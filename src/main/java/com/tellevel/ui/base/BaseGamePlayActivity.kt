@@ -31,7 +31,7 @@ import app.util.date.DateUtils
 import app.ui.dispatch.NoOpListener
 import app.games.BidGameType
 import app.games.BidPointResult
-import app.bid2.GameType as MainGameType
+import app.bid2.GameType
 import app.ui.header.GameHeaderBinder
 import app.bid.BidListener
 import app.bid.BidRemovalListener
@@ -227,7 +227,7 @@ open class BaseGamePlayActivity : BaseActivity() {
                     gameName,
                     subGameName,
                     bidSubmitList,
-                    MainGameType.findGameType(whereMainGame),
+                    GameType.findGameType(whereMainGame),
                     callback
                 )
                 gameSubmitDialog?.show(supportFragmentManager, "SubmitGame")

@@ -32,7 +32,7 @@ import app.pinview.OtpTextWatcher
 import app.pinview.PinViewStyler
 import receivers.ReceiverRegistrar
 import com.tellevel.presenter.helper.FetchCmsInfoPresenter
-import viewbinding.AppLogger as AppUtils
+import viewbinding.AppLogger
 import deviceinfo.DeviceInfo
 
 /**
@@ -245,7 +245,7 @@ class VerificationOtpActivity : BaseActivity() {
         jsonObject.put("countryCode", PlusSignFormatter.toPlusString(countryCode))
         jsonObject.put("phoneNumber", phoneNumber)
         jsonObject.put("otp", otp)
-        jsonObject.put("deviceId", AppUtils.getDeviceId(this))
+        jsonObject.put("deviceId", AppLogger.getDeviceId(this))
         jsonObject.put("deviceName", DeviceInfo.getDeviceName())
         jsonObject.put("whereFromScreen", whereFrom)
         apiClient.postRequest(this, "auth/verify-otp", jsonObject, OtpVerifyCallback(this))

@@ -55,7 +55,7 @@ import org.json.JSONObject
 import app.permission.PermissionDialogs
 import app.permission.PermissionHelper
 import app.session2.LoginSessionUtils
-import app.session2.ProfileBinder.NameFormatter as UserNameUtils
+import app.session2.ProfileBinder.NameFormatter
 import app.session.SessionActivityTracker
 import app.socket.SocketHolder
 import app.socket.SocketManager
@@ -817,9 +817,9 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateUserNameAndInitials() {
-        binding.includedSideMenu.tvUserName.text = UserNameUtils.displayNameOf(this)
-        val fullName = UserNameUtils.displayNameOf(this)
-        binding.includedSideMenu.tvUserInitials.text = UserNameUtils.initialsOf(fullName)
+        binding.includedSideMenu.tvUserName.text = NameFormatter.displayNameOf(this)
+        val fullName = NameFormatter.displayNameOf(this)
+        binding.includedSideMenu.tvUserInitials.text = NameFormatter.initialsOf(fullName)
     }
 
     /**

@@ -19,10 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.math.BigDecimal
 import java.util.Date
-import app.bid.BidActionListener as ActionListener
+import app.bid.BidActionListener
 import app.recycler.MoneyFormatting
 import app.recycler.ViewHelpers
-import viewbinding.AppLogger.getAccountBalance as getUserBalance
+import viewbinding.AppLogger.getAccountBalance
 import viewbinding.AppLogger.log
 import submit.SubmitDialogCallback
 
@@ -34,7 +34,7 @@ class DialogGameSubmit(
     private val subtitle: String = "",
     val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel> = ArrayList(),
     private val gameType: GameType? = GameType.GAME_GAME,
-    val callback: ActionListener? = null
+    val callback: BidActionListener? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: DialogGameSubmitBinding
@@ -69,7 +69,7 @@ class DialogGameSubmit(
         binding.tvTotalBids.text = totalBids.toString()
         binding.tvTotalPoint.text = totalPoints.toString()
         val formattedTotal = totalPoints.toString()
-        val availableBalance = getUserBalance(requireActivity())
+        val availableBalance = getAccountBalance(requireActivity())
         log(
             "WalletBalance",
             "\nCheckFrom=> Subtraction -" +
@@ -88,7 +88,7 @@ class DialogGameSubmit(
         binding.tvAccountBalanceAfter.text = afterDebit
         val allowed = MoneyFormatting.hasPositiveBalance(requireActivity())
         val actuallyAvailableBalance =
-            MoneyFormatting.isBidValid(totalPoints, getUserBalance(requireActivity()))
+            MoneyFormatting.isBidValid(totalPoints, getAccountBalance(requireActivity()))
         binding.llInsufficientBalance.visibility = View.GONE
         // The positive-balance check runs first, so its message wins over the over-limit message
         // when both fail. Each branch returns with the after-deduction row hidden.
@@ -160,7 +160,7 @@ class DialogGameSubmit(
             log("accurate current date", it)
             binding.tvDate.text = it
         }
-        val wB = getUserBalance(requireActivity())
+        val wB = getAccountBalance(requireActivity())
         binding.tvAccountBalance.text = MoneyFormatting.formatRupees(wB)
 
         ViewHelpers.setVerticalLayout(requireActivity(), binding.rvJodiJackpotGame)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import network.ApiClient
 import app.binding.ThanksForSupportDialogBinding
-import feedback.SupportRequestListener as FeedbackCallback
+import feedback.SupportRequestListener
 import app.feedback.FeedbackClickListener
 import app.feedback.FeedbackShowListener
 import app.recycler.ViewHelpers
@@ -35,7 +35,7 @@ class DialogThanksForSupport(
     var ratingModels = ArrayList<ThankForSupportModel>()
     private lateinit var binding: ThanksForSupportDialogBinding
     var adapter: ThanksForSupportAdapter? = null
-    var feedbackCallback: FeedbackCallback? = null
+    var feedbackCallback: SupportRequestListener? = null
 
     init {
         ApiClient()

@@ -22,7 +22,6 @@ import input.InputFilterFactory
 import app.ui.navigation.ActivityBackHandler
 import app.ui.profile.ProfileActionClickListener
 import app.ui.profile.ProfileTextCallback
-import app.callback.CallbackDispatcher as ResponseCallback
 import app.ui.util.setButtonEnabled
 import app.dialog.click.ActivityTextWatcher
 
@@ -228,7 +227,7 @@ class PartialProfileCollectActivity : BaseActivity() {
         apiClient.get(
             host = hostActivity,
             apiUrl = "api/get-languages",
-            callback = ResponseCallback(this, 18)
+            callback = app.callback.CallbackDispatcher(this, 18)
         )
     }
 

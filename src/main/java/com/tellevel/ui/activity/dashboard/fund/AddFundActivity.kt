@@ -44,7 +44,7 @@ import app.pointer.setToolbarText
 import app.recycler.MoneyFormatting
 import screen.ScreenCode
 import app.session2.LoginSessionUtils
-import app.session2.ProfileBinder as ProfileUtilityManager
+import app.session2.ProfileBinder
 import app.util.ToastUtils
 import viewbinding.AppLogger
 import app.ui.util.setButtonEnabled
@@ -61,7 +61,7 @@ class AddFundActivity : BaseGamePlayActivity()
     val chipsAmounts: ArrayList<AddChipsAmountModel> = arrayListOf()
 
     val apiManager = ApiClient()
-    val profileUtilityManager = ProfileUtilityManager
+    val profileUtilityManager = ProfileBinder
 
     val balanceDisplayHelper = AccountBalanceDisplayHelper()
 

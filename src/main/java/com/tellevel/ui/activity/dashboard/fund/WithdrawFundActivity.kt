@@ -18,7 +18,7 @@ import com.tellevel.ui.base.BaseThemeActivity
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.tellevel.ui.dialog.fund.DialogWithdrawTermsConditions
 import com.bumptech.glide.ViewFileHelpers
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BidActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.binding.WithdrawFundBinding
 import app.ui.dispatch.ClickHandler
 import com.tellevel.presenter.helper.userData.FetchUserDataPresenter
@@ -90,7 +90,7 @@ class WithdrawFundActivity : BaseActivity() {
      * registered before the activity reaches STARTED.
      */
     val activityResultLauncher = registerForActivityResult(
-        BidActivityResultContract(),
+        StartActivityForResult(),
         CallbackDispatcher(this, 29)
     )
 

@@ -15,7 +15,7 @@ import app.ui.util.toLowerCaseRoot
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.bumptech.glide.ViewFileHelpers
-import app.jackpot.ProviderInfoListener as JackpotClickListener
+import app.jackpot.ProviderInfoListener
 import jackpot.JackpotGameClickListener
 import java.util.ArrayList
 import java.util.Locale
@@ -24,7 +24,7 @@ import viewbinding.AppLogger
 class JackpotGameSlotAdapter(
     private val activity: Activity,
     private val items: ArrayList<HomeGameListModel>,
-    val callBack: JackpotClickListener
+    val callBack: ProviderInfoListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object{

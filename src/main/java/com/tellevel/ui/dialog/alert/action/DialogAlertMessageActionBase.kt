@@ -9,14 +9,14 @@ import com.tellevel.ui.dialog.base.BaseBottomSheetDialogFragment
 import app.format.StringHelper
 import app.binding.AlertMessageActionBinding
 import actionalert.DialogActionClickListener
-import alert.AlertCategory as AlertMessageType
+import alert.AlertCategory
 import action.AlertAction
 
 class DialogAlertMessageActionBase(
     var title: String? = null,
     var message: String? = null,
     var action: String? = null,
-    private val alertMessageType: AlertMessageType = AlertMessageType.NONE,
+    private val alertMessageType: AlertCategory = AlertCategory.NONE,
     val callback: AlertAction? = null
 ) : BaseBottomSheetDialogFragment() {
 

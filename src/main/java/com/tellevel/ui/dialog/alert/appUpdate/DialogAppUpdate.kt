@@ -18,9 +18,9 @@ import app.api.ApiUrls
 import app.binding.DialogAppUpdateBinding
 import network.ApiClient
 import app.net.AppInfoProvider
-import viewbinding.AppLogger.getAccessToken as getAuthToken
+import viewbinding.AppLogger.getAccessToken
 import app.util.loadUpdateModel
-import ii.printLog as log
+import ii.printLog
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
@@ -128,7 +128,7 @@ class DialogAppUpdate(
 
     fun buttonUpdateNowEnableDisable(enable: Boolean) {
         if (!isAdded) { // Check if fragment is currently added to activity
-            log("tagAppUpdate", "Attempted to call buttonUpdateNowEnableDisable when fragment not attached.")
+            printLog("tagAppUpdate", "Attempted to call buttonUpdateNowEnableDisable when fragment not attached.")
             return
         }
         binding.btnUpdateNow.text  = if (enable) getString(R.string.app_update_now) else getString(R.string.downloading)
@@ -138,7 +138,7 @@ class DialogAppUpdate(
     private fun installApk() {
         try {
             if (!isAdded || activity == null) {
-                log("tagAppUpdate", "installApk called while fragment not attached")
+                printLog("tagAppUpdate", "installApk called while fragment not attached")
                 return
             }
             if (apkFile == null) {
@@ -163,14 +163,14 @@ class DialogAppUpdate(
             requireActivity().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            log("tagAppUpdate", "ActivityNotFoundException: No installer found.")
+            printLog("tagAppUpdate", "ActivityNotFoundException: No installer found.")
             if (isAdded) {
                 Toast.makeText(requireContext(), "No application found to install the update.", Toast.LENGTH_LONG).show()
                 buttonUpdateNowEnableDisable(true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            log("tagAppUpdate", "Exception during APK install: ${e.message}")
+            printLog("tagAppUpdate", "Exception during APK install: ${e.message}")
             if (isAdded) {
                 Toast.makeText(requireContext(), "Error opening installer.", Toast.LENGTH_SHORT).show()
                 buttonUpdateNowEnableDisable(true)
@@ -197,7 +197,7 @@ class DialogAppUpdate(
                 }
                 internalCacheApkFile.parentFile?.mkdirs()
                 internalCacheApkFile.createNewFile()
-                log("tagAppUpdate", "FileCreated :- $internalCacheApkFile")
+                printLog("tagAppUpdate", "FileCreated :- $internalCacheApkFile")
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Fallback to internal cache directory
@@ -212,7 +212,7 @@ class DialogAppUpdate(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                log("tagAppUpdate", "Exception :- $internalCacheApkFileFallback")
+                printLog("tagAppUpdate", "Exception :- $internalCacheApkFileFallback")
             }
             apkFile = File(filePath)
 
@@ -228,12 +228,12 @@ class DialogAppUpdate(
                 val file = apkFile!!
                 val apiVersion = ApiUrls.apiVersion
                 if (isAdded) {
-                    log("apkDownload", "onDisplayLoader")
+                    printLog("apkDownload", "onDisplayLoader")
                     binding.llDownloadProgress.visibility = View.VISIBLE
                 }
-                val token = getAuthToken(downloadActivity) ?: ""
+                val token = getAccessToken(downloadActivity) ?: ""
                 ApiRequestBuilder(downloadActivity)
-                log("TAG_API", "\nApiUrl\n$link\nversion\n$apiVersion")
+                printLog("TAG_API", "\nApiUrl\n$link\nversion\n$apiVersion")
                 val downloadRequest = Rx2AndroidNetworking.download(link, file.parent ?: "", file.name)
                     .setPriority(Priority.MEDIUM)
                     .build()

@@ -28,7 +28,6 @@ import refresh.SwipeRefreshType
 import screen.ScreenCode
 import strings.StringUtils
 import textselection.NoActionModeCallback
-import strings.StringUtils as EditTextUtils
 import app.pointer.setToolbarTitle
 
 class AddBankActivity : BaseActivity() {
@@ -58,8 +57,8 @@ class AddBankActivity : BaseActivity() {
         // confirmation 1234567 gives no error, while confirmation 1234567890 gives the mismatch
         // error.
         fun validateAccountNumbers(activity: AddBankActivity) {
-            val low = EditTextUtils.getText(activity.binding.accountNo)
-            val high = EditTextUtils.getText(activity.binding.confirmAccountNo)
+            val low = StringUtils.getText(activity.binding.accountNo)
+            val high = StringUtils.getText(activity.binding.confirmAccountNo)
 
             if (low.length >= 9 && high.length >= 9) {
                 if (low.equals(

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import com.tellevel.presenter.helper.userData.FetchUserDataPresenter
 import app.history.ui.HistoryCallback
 import com.tellevel.R
-import com.tellevel.model.auth.BankAccountsModel as Datum
+import com.tellevel.model.auth.BankAccountsModel
 import com.tellevel.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.fund.ActivityLinkSpan
 import app.ui.fund.BackNavigationClickListener
 import app.ui.fund.BankHistoryRefreshListener
-import app.callback.CallbackDispatcher as EmptyStateCallback
+import app.callback.CallbackDispatcher
 import app.ui.navigation.ActivityBackHandler
 import app.recycler.ViewHelpers
 import refresh.SwipeRefreshType
@@ -33,7 +33,7 @@ class BankHistoryActivity : BaseActivity() {
 
     lateinit var binding: ActivityBankHistoryBinding
     val apiClient = FetchUserDataPresenter()
-    var items = arrayListOf<Datum>()
+    var items = arrayListOf<BankAccountsModel>()
     val emptyHelper = EmptyResultHelper()
 
     var lastAction: SwipeRefreshType? = null
@@ -68,7 +68,7 @@ class BankHistoryActivity : BaseActivity() {
             binding.emptyController,
             EmptyStateType.BANK_HISTORY,
             items.size,
-            EmptyStateCallback(this, 28)
+            CallbackDispatcher(this, 28)
         )
 
         // Make the "click here" part of the empty-state text clickable and bold.

@@ -12,14 +12,14 @@ import app.binding.ActivityDepositHistoryBinding
 import app.ui.empty.EmptyResultHelper
 import emptystate.EmptyStateType
 import app.ui.fund.BackNavigationClickListener
-import app.ui.history.RefreshListener as SwipeRefreshListener
+import app.ui.history.RefreshListener
 import app.ui.navigation.ActivityBackHandler
 import network.ApiClient
 import pagination.PaginationController
-import app.ui.dispatch.LambdaDispatcher as PageChangeListener
+import app.ui.dispatch.LambdaDispatcher
 import app.recycler.ViewHelpers
 import refresh.SwipeRefreshType
-import app.callbacks4.MultiCallback as RetryCallback
+import app.callbacks4.MultiCallback
 import screen.ScreenCode
 import app.pointer.setToolbarTitle
 
@@ -66,7 +66,7 @@ class DepositHistoryNewActivity : BaseActivity() {
                 this,
                 binding.incPagination,
                 model?.totalPages ?: 0,
-                PageChangeListener(this, 26)
+                LambdaDispatcher(this, 26)
             )
         }
 
@@ -75,7 +75,7 @@ class DepositHistoryNewActivity : BaseActivity() {
             binding.incEmptyController,
             EmptyStateType.DEPOSIT_HISTORY,
             items.size,
-            RetryCallback(this, 6)
+            MultiCallback(this, 6)
         )
     }
 
@@ -104,7 +104,7 @@ class DepositHistoryNewActivity : BaseActivity() {
         setToolbarTitle(this, binding.incToolbar, ScreenCode.DEPOSIT_HISTORY)
 
         ViewHelpers.setVerticalLayout(this, binding.rvDepositHistory)
-        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this, 0))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 0))
         // First load of page 1, flagged as a refresh.
         fetchDepositHistory(true)
     }

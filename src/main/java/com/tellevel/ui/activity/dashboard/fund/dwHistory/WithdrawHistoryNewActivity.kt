@@ -11,12 +11,12 @@ import app.binding.ActivityWithdrawHistoryBinding
 import app.ui.empty.EmptyResultHelper
 import emptystate.EmptyStateType
 import app.ui.fund.BackNavigationClickListener
-import app.ui.history.RefreshListener as SwipeRefreshListener
+import app.ui.history.RefreshListener
 import app.ui.history.WithdrawHistoryPresenter
 import app.ui.navigation.ActivityBackHandler
 import network.ApiClient
 import pagination.PaginationController
-import app.ui.dispatch.LambdaDispatcher as PageChangeListener
+import app.ui.dispatch.LambdaDispatcher
 import app.recycler.ViewHelpers
 import refresh.SwipeRefreshType
 import screen.ScreenCode
@@ -74,7 +74,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
                 this,
                 binding.incPagination,
                 model?.totalPages ?: 0,
-                PageChangeListener(this, 27)
+                LambdaDispatcher(this, 27)
             )
         }
         emptyHelper.bindEmptyState(
@@ -113,7 +113,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
         setToolbarTitle(this, binding.incToolbar, ScreenCode.WITHDRAW_HISTORY)
 
         ViewHelpers.setVerticalLayout(this, binding.rvWithdrawHistory)
-        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this, 1))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
         // First load of page 1 when the screen opens.
         fetchWithdrawHistory()
     }

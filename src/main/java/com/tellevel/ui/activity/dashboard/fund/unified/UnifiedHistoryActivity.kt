@@ -21,7 +21,7 @@ import app.ui.fund.BackNavigationClickListener
 import app.ui.navigation.ActivityBackHandler
 import screen.ScreenCode
 import refresh.SwipeRefreshType
-import app.unified.upi.UpiCallback as UnifiedHistoryItemCallback
+import app.unified.upi.UpiCallback
 import app.unified.upi.UnifiedHistoryListener
 import com.tellevel.presenter.helper.userData.FetchUserDataPresenter
 import com.tellevel.R
@@ -48,7 +48,7 @@ class UnifiedHistoryActivity : BaseActivity() {
             activity.binding.historyList.adapter = UnifiedHistoryAdapter(
                 activity.getHostActivity(),
                 activity.historyItems,
-                UnifiedHistoryItemCallback(activity)
+                UpiCallback(activity)
             )
 
             // Cleared here so the spinner stops after both a swipe refresh and the first load.

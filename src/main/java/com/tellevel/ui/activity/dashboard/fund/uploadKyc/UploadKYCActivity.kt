@@ -28,7 +28,7 @@ import app.session2.LoginSessionUtils
 import app.ui.kyc.KycClickListener
 import kyc.KycResultCallback
 import kyc.KycUploadCallback
-import app.callbacks.CallbackDispatcher as UploadProgressAdapter
+import app.callbacks.CallbackDispatcher
 import app.ui.navigation.ActivityBackHandler
 import okhttp3.MultipartBody
 import app.permission.PermissionHelper
@@ -36,7 +36,7 @@ import request.UploadResponseListener
 import screen.ScreenCode
 import session.SessionState
 import app.pointer.setToolbarTitle
-import app.ui.dispatch.BoundArgument as ApiProgressCallback
+import app.ui.dispatch.BoundArgument
 import app.ui.util.ViewExtensions
 import viewbinding.AppLogger
 import java.io.File
@@ -158,7 +158,7 @@ class UploadKYCActivity : BaseActivity() {
 
         uploadProgressDialog.show(supportFragmentManager, "UploadProgress")
         val requestBuilder = ApiRequestBuilder(activity)
-        val progressCallback = ApiProgressCallback(5, apiClient, callback)
+        val progressCallback = BoundArgument(5, apiClient, callback)
         // The base URL is joined to the path without a separator, so it has to end with "/".
         val url = requestBuilder.resolveBaseUrl(ChannelType.API, serverIndex) + "api/upload-kyc-docs"
         val logBuilder = StringBuilder("\nApiUrl\n").append(url)
@@ -179,7 +179,7 @@ class UploadKYCActivity : BaseActivity() {
             .addMultipartFile(multiPartFileMap)
             .setPriority(Priority.HIGH)
             .build()
-            .setUploadProgressListener(UploadProgressAdapter(progressCallback, 15))
+            .setUploadProgressListener(CallbackDispatcher(progressCallback, 15))
             .getAsString(UploadResponseListener(20, callback, apiClient))
     }
 

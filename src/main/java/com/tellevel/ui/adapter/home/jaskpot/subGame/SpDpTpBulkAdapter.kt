@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import bulk.BulkCallback as BulkHolder
+import bulk.BulkCallback
 import longclick.BulkLongClickListener
 import click.ClickDispatcher
 import com.tellevel.R
@@ -19,7 +19,7 @@ import app.binding.GameBulkDigitBinding
 class SpDpTpBulkAdapter(
     private val activity: Activity,
     private val adapterList: ArrayList<SpDpTpBulkModel>,
-    callBack: BulkHolder?
+    callBack: BulkCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private companion object{

@@ -32,7 +32,7 @@ import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
 import com.tellevel.model.home.starLine.GameIdValues
 import com.tellevel.model.home.starLine.StarLineGameModel
-import app.games.GameCategory as SubGameName
+import app.games.GameCategory
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.bumptech.glide.ViewFileHelpers
@@ -251,13 +251,13 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
                 // The validator decides which sub-game the digits belong to. Its id comes from the
                 // lookup in onCreate, and unknown kinds fall back to the triple pana id.
                 subGameId = when (validationResult.subGameName) {
-                    SubGameName.TRIPLE_PANA -> triplePanaId
-                    SubGameName.DOUBLE_PANA -> doublePanaId
-                    SubGameName.SINGLE_PANA -> singlePanaId
-                    SubGameName.SINGLE_DIGIT -> {
+                    GameCategory.TRIPLE_PANA -> triplePanaId
+                    GameCategory.DOUBLE_PANA -> doublePanaId
+                    GameCategory.SINGLE_PANA -> singlePanaId
+                    GameCategory.SINGLE_DIGIT -> {
                         singleDigitId
                     }
-                    SubGameName.JODI_DIGIT -> {
+                    GameCategory.JODI_DIGIT -> {
                         // Jodi bids always carry the "Close" session, whatever session is
                         // selected. That session is also the merge key for them.
                         gameType = "Close"

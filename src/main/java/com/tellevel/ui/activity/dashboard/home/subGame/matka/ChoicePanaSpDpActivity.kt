@@ -20,7 +20,7 @@ import app.games.BidGameType
 import app.games.BidPointResult
 import app.game.check.CheckBoxGroupHelper
 import app.pointer.CommonUtils
-import viewbinding.AppLogger as PrefUtils
+import viewbinding.AppLogger
 import app.recycler.ViewHelpers
 import app.ui.dispatch.BackPressHandler
 import app.ui.util.notifyItemsChanged
@@ -140,7 +140,7 @@ class ChoicePanaSpDpActivity : BaseGamePlayActivity() {
             }
         }
 
-        userId = PrefUtils.getUserId(this).toString()
+        userId = AppLogger.getUserId(this).toString()
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
 
         // ------------------ UI ------------------

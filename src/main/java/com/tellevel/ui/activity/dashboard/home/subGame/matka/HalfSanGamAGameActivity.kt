@@ -30,7 +30,7 @@ import pana.PanaRegistry
 import strings.StringUtils
 import alert.AlertCategory
 import alert.AlertType
-import adapter.PanaSuggestionAdapter as PanaSuggestAdapter
+import adapter.PanaSuggestionAdapter
 import app.pointer.CommonUtils.Companion.parseHomeGameList
 import app.pointer.CommonUtils.Companion.parseStarLineGame
 import viewbinding.AppLogger
@@ -252,7 +252,7 @@ class HalfSanGamAGameActivity : BaseGamePlayActivity() {
 
         suggestions.addAll(PanaRegistry.buildPanaList())
 
-        val adapter = PanaSuggestAdapter(this, suggestions)
+        val adapter = PanaSuggestionAdapter(this, suggestions)
         binding.incHalfSanGam.etOpenPana.setAdapter(adapter)
         // A threshold of 1 shows suggestions from the first typed character.
         binding.incHalfSanGam.etOpenPana.setThreshold(1)

@@ -23,15 +23,15 @@ import app.ui.util.ViewExtensions
 import app.format.StringHelper
 import app.games.BidGameType
 import app.games.BidPointResult
-import app.bid2.GameType as MainGameSource
+import app.bid2.GameType
 import app.ui.dispatch.ActionDispatcher
-import app.ui.dispatch.BackPressHandler as BackPressedCallback
+import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.ClickHandler
 import app.game.GameEditorActionListener
 import app.game.JodiDigitBulkListener
 import app.pointer.CommonUtils
 import app.recycler.ViewHelpers
-import viewbinding.AppLogger as SessionUtils
+import viewbinding.AppLogger
 import app.util.ViewUtils
 import app.dialog.click.ActivityTextWatcher
 
@@ -115,7 +115,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
         }
 
         // Session user id
-        sessionUserId = SessionUtils.getUserId(this).toString()
+        sessionUserId = AppLogger.getUserId(this).toString()
 
         setupClicks()
         setupUi()
@@ -139,7 +139,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
     // ==================================================
 
     private fun setupClicks() {
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 9))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 9))
 
         binding.incToolbar.back.setOnClickListener(ClickHandler(this, 3))
     }
@@ -252,7 +252,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
             strJodiDigit,
             gameType,
             gameName2,
-            MainGameSource.fromValue(mainGameSource).key,
+            GameType.fromValue(mainGameSource).key,
             mainGameSource
         )
 

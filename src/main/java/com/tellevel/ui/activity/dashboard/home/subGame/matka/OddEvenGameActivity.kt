@@ -32,7 +32,7 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import viewbinding.AppLogger
-import app.bid2.GameType as MainGameType
+import app.bid2.GameType
 
 /**
  * Odd even game: the chosen points are placed on every odd digit (1 3 5 7 9) or every even digit
@@ -132,7 +132,7 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
                                 digit.toString(),
                                 gameType,
                                 gameSession,
-                                MainGameType.fromId(whereMainGame).title,
+                                GameType.fromId(whereMainGame).title,
                                 whereMainGame
                             )
                         )

@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import alert.AlertCategory
 import alert.AlertType
-import adapter.PanaSuggestionAdapter as PanelGroupAdapter
+import adapter.PanaSuggestionAdapter
 import app.bid.BidSummaryHelper
 import app.bid2.GameTypeChecks
 import com.tellevel.R
@@ -20,7 +20,7 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import com.tellevel.model.home.sugGame.PanelGroupModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
-import app.ui.util.setOnClick as onThrottleClick
+import app.ui.util.setOnClick
 import com.google.gson.Gson
 import app.binding.ActivityPanelGroupBinding
 import app.ui.dispatch.BackPressHandler
@@ -33,7 +33,7 @@ import app.game.PanelGroupListener
 import app.games.BidGameType
 import app.games.BidPointResult
 import kotlinx.coroutines.launch
-import app.bid2.GameType as MainGameType
+import app.bid2.GameType
 import app.data.PanaData
 import app.pointer.CommonUtils
 import app.recycler.ViewHelpers
@@ -96,7 +96,7 @@ class PanelGroupActivity() : BaseGamePlayActivity() {
             session,
             gameSession,
             gameType,
-            MainGameType.fromId(mainGameId).title,
+            GameType.fromId(mainGameId).title,
             mainGameId
         )
         // Bids merge when both bidDigit and gameSession match. The session argument is stored in
@@ -297,7 +297,7 @@ class PanelGroupActivity() : BaseGamePlayActivity() {
 
         // The submit button is throttle-clicked and opens the submit dialog (its answer goes to
         // BidActionHandler kind 11). Add more and the keyboard done action validate and add bids.
-        binding.incGameBidSubmit.actionButton.onThrottleClick {
+        binding.incGameBidSubmit.actionButton.setOnClick {
             starLineGameModel?.let { showGameSubmitDialog(homeGameListModel, it, bidList, mainGameId, app.ui.dispatch.BidActionHandler(this, 11)) }
         }
 
@@ -313,7 +313,7 @@ class PanelGroupActivity() : BaseGamePlayActivity() {
         // Every panel from every group becomes a suggestion, and none starts selected.
         val array = panelNumbers.map { PanelGroupModel(it, false) }
         panelGroupList.addAll(array)
-        val panelGroupAdapter = PanelGroupAdapter(this, panelGroupList)
+        val panelGroupAdapter = PanaSuggestionAdapter(this, panelGroupList)
         AppLogger.log(logTag8, panelGroupList.size.toString())
 
         binding.incPanelGroup.panaAutoComplete.setAdapter(panelGroupAdapter)

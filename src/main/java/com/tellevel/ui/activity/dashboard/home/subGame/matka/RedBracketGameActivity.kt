@@ -33,9 +33,9 @@ import app.game.RedBracketClickListener
 import app.game.RedBracketGameCallback
 import app.game.submitRedBracketBids
 import app.games.BidPointResult
-import app.games.BidGameType as GameCategory
+import app.games.BidGameType
 import kotlinx.coroutines.launch
-import app.bid2.GameType as MainGameId
+import app.bid2.GameType
 import app.pointer.CommonUtils.Companion.parseHomeGameList
 import app.pointer.CommonUtils.Companion.parseStarLineGame
 import viewbinding.AppLogger.getAccountId
@@ -79,7 +79,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
     var bidList: ArrayList<BidSubmitGameModel> = ArrayList()
     val bidHelper7 = BidSummaryHelper
     val subGameSelector = SubGameSelector()
-    var subGameType = GameCategory.RED_BRACKETS
+    var subGameType = BidGameType.RED_BRACKETS
     val tag = "tagRedBracket"
 
     /**
@@ -239,7 +239,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
                         digit,
                         gameType,
                         sessionType,
-                        MainGameId.findGameType(mainGameSource).key,
+                        GameType.findGameType(mainGameSource).key,
                         mainGameSource
                 )
 
@@ -313,7 +313,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
         if (gameName.lowercase(Locale.ROOT)
                         .contains("Red Brackets".lowercase(Locale.ROOT))
         ) {
-            subGameType = GameCategory.RED_BRACKETS
+            subGameType = BidGameType.RED_BRACKETS
         }
 
         // 6. Account ID setup

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.compose.runtime.k2_2
 import app.bid.BidAmountValidator
 import app.bid.BidSummaryHelper
-import app.game.check.CheckBoxGroupHelper as CheckBoxHelper
+import app.game.check.CheckBoxGroupHelper
 import com.tellevel.R
 import com.tellevel.healper.account.AccountBalanceDisplayHelper
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
@@ -35,7 +35,7 @@ import app.pointer.CommonUtils.Companion.parseStarLineGame
 import app.recycler.ViewHelpers
 import viewbinding.AppLogger
 import app.format.StringHelper
-import app.bid2.GameType as TabProviderType
+import app.bid2.GameType
 import app.ui.util.setupToolbar
 import app.ui.util.textOf
 import app.ui.util.notifyItemsChanged
@@ -47,7 +47,7 @@ class SpDpTpGameActivity : BaseGamePlayActivity() {
 
     val gameType2 = BidGameType.SP_DP_TP
     val balanceHelper = AccountBalanceDisplayHelper()
-    val checkBoxHelper = CheckBoxHelper()
+    val checkBoxHelper = CheckBoxGroupHelper()
     lateinit var binding: SpDpTpGameBinding
     var bidsAdapter: SubGameMyBidsListAdapter? = null
 
@@ -161,7 +161,7 @@ class SpDpTpGameActivity : BaseGamePlayActivity() {
             gameSession,
             gameType,
             selectedGameType,
-            TabProviderType.findGameType(whereMainGame).key,
+            GameType.findGameType(whereMainGame).key,
             whereMainGame
         )
 

@@ -13,7 +13,7 @@ import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.fund.depositHistory.DepositHistoryList
 import app.util.date.DateUtils
 import app.recycler.MoneyFormatting
-import status.StatusHelper as TransactionStatusHelper
+import status.StatusHelper
 import app.binding.DepositHistoryBinding
 
 /**
@@ -25,7 +25,7 @@ class DepositHistoryAdapter(
     val adapterList: ArrayList<DepositHistoryList>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val statusHelper = TransactionStatusHelper()
+    val statusHelper = StatusHelper()
 
     class ViewHolder(val binding: DepositHistoryBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
         companion object {

@@ -15,7 +15,7 @@ import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryList
 import app.util.date.DateUtils
 import app.recycler.MoneyFormatting
-import status.StatusHelper as TransactionStatusHelper
+import status.StatusHelper
 import app.binding.WithdrawHistoryBinding
 
 /**
@@ -28,7 +28,7 @@ class WithdrawHistoryAdapter(
     val callBack: ResponseCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val statusHelper = TransactionStatusHelper()
+    val statusHelper = StatusHelper()
 
     class ViewHolder(val binding: WithdrawHistoryBinding) : RecyclerView.ViewHolder(binding.rootView) {
         companion object {

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tellevel.model.auth.UnifiedModel
 import app.binding.RawUnifiedHistoryBinding
-import app.unified.upi.UpiCallback as UnifiedHistoryCallback
+import app.unified.upi.UpiCallback
 import ui.fund.unified.UpiClickListener
 
 class UnifiedHistoryAdapter(
     val activity: Activity,
     val adapterList: ArrayList<UnifiedModel>,
-    val callBack: UnifiedHistoryCallback) :
+    val callBack: UpiCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = adapterList.size
