@@ -59,7 +59,7 @@ import app.game.SingleDoubleTriplePanaBulkListener
 import app.game.SingleDoubleTriplePanaHolder
 import listener.SingleDigitBulkListener
 import viewbinding.AppLogger
-import pana.PanaRegistry2
+import pana.PanaGroups
 import app.callback.CallbackDispatcher
 import submit.SubmitDialogCallback
 
@@ -160,12 +160,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                     if (pointStatus.code == 2 && amount != 0) {
                         val gameDigit = item.gameDigit
                         // Codes 8, 9 and 10 pick the single, double or triple pana set for the
-                        // tapped digit. Any other code, or a digit missing from PanaRegistry2, gives
+                        // tapped digit. Any other code, or a digit missing from PanaGroups, gives
                         // an empty set.
                         val panaDigits: Collection<String> = when (activity.gameType.code) {
-                            8 -> PanaRegistry2.groups[gameDigit]?.singlePanas
-                            9 -> PanaRegistry2.groups[gameDigit]?.doublePanas
-                            10 -> PanaRegistry2.groups[gameDigit]?.triplePanas
+                            8 -> PanaGroups.groups[gameDigit]?.singlePanas
+                            9 -> PanaGroups.groups[gameDigit]?.doublePanas
+                            10 -> PanaGroups.groups[gameDigit]?.triplePanas
                             else -> ArrayList<String>()
                         } ?: ArrayList<String>()
                         // This is amount times the number of panas, so 12 panas at 10 gives 120.

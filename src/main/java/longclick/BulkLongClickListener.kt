@@ -9,7 +9,7 @@ import com.tellevel.model.home.sugGame.SpDpTpBulkModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SpDpTpBulkAdapter
 import com.tellevel.ui.adapter.subGame.SingleDigitBulkAdapter
 import listener.SingleDigitBulkListener
-import pana.PanaRegistry2
+import pana.PanaGroups
 
 /**
  * Long press on a bulk digit tile: the tile's count and points are cleared and the screen's bids are
@@ -38,9 +38,9 @@ class BulkLongClickListener(
                 for (tile in activity.bulkModels) {
                     if (tile.isExtraBox || tile.noOfSelectedDigit == 0) continue
                     val panaDigits: Collection<String> = when (activity.gameType.code) {
-                        8 -> PanaRegistry2.groups[tile.gameDigit]?.singlePanas
-                        9 -> PanaRegistry2.groups[tile.gameDigit]?.doublePanas
-                        10 -> PanaRegistry2.groups[tile.gameDigit]?.triplePanas
+                        8 -> PanaGroups.groups[tile.gameDigit]?.singlePanas
+                        9 -> PanaGroups.groups[tile.gameDigit]?.doublePanas
+                        10 -> PanaGroups.groups[tile.gameDigit]?.triplePanas
                         else -> ArrayList<String>()
                     } ?: ArrayList<String>()
                     for (digit in panaDigits) {

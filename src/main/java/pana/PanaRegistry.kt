@@ -1,10 +1,10 @@
 package pana
 
-/** Every valid pana of [PanaRegistry2], as one list in rising order ("000", "100", "110", ...). */
+/** Every valid pana of [PanaGroups], as one list in rising order ("000", "100", "110", ...). */
 object PanaRegistry {
 
     @JvmStatic
-    val validPanas: List<String> = PanaRegistry2.groups.values
+    val validPanas: List<String> = PanaGroups.groups.values
         .flatMap { it.singlePanas + it.doublePanas + it.triplePanas }
         .sorted()
 

@@ -22,7 +22,7 @@ import com.tellevel.ui.fragment.game.FragmentGameStarline
 import app.games.BidGameType
 import app.games.BidPointResult
 import app.bid2.GameType
-import pana.PanaRegistry2
+import pana.PanaGroups
 import androidx.datastore.core.Data
 
 import kotlinx.coroutines.CompletableDeferred
@@ -271,12 +271,12 @@ class GameSuspendTask(private val subject: Any?,
             // Code 12 gathers single panas and 13 gathers double panas. Any other code returns an
             // empty list.
             when ((subject as BidGameType).code){
-                12-> PanaRegistry2.groups.values.forEach { group ->
+                12-> PanaGroups.groups.values.forEach { group ->
                     group.singlePanas.forEach { type ->
                         if (target.contains(type)) result.add(type)
                     }
                 }
-                13-> PanaRegistry2.groups.values.forEach { group ->
+                13-> PanaGroups.groups.values.forEach { group ->
                     group.doublePanas.forEach { type ->
                         if (target.contains(type)) result.add(type)
                     }
@@ -304,7 +304,7 @@ class GameSuspendTask(private val subject: Any?,
             val input = payload as String
             // The returned list holds matching single, double and triple panas, each tagged with
             // its kind's ID.
-            PanaRegistry2.groups.values.forEach { group ->
+            PanaGroups.groups.values.forEach { group ->
                 group.singlePanas.forEach {
                     if (input.contentEquals(it)) {
                         filteredDigits.add(it)

@@ -6,7 +6,7 @@ import app.recycler.ViewHelpers
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
 import com.tellevel.model.home.starLine.GameIdValues
 import com.tellevel.model.home.sugGame.TwoDigitPanelGameModel
-import pana.PanaRegistry2
+import pana.PanaGroups
 import com.tellevel.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ suspend fun panelMatchCoroutine(panaText: String, activity: TwoDigitPanelActivit
 }
 
 /**
- * Every pana of PanaRegistry2, tagged with the game id of its kind (single, double or triple pana) from the
+ * Every pana of PanaGroups, tagged with the game id of its kind (single, double or triple pana) from the
  * screen's game id values; a kind missing from them leaves its id empty.
  */
 private fun allPanels(gameIds: List<Any>): List<TwoDigitPanelGameModel> {
@@ -80,7 +80,7 @@ private fun allPanels(gameIds: List<Any>): List<TwoDigitPanelGameModel> {
     val singlePanaId = idOf("Single Pana")
     val doublePanaId = idOf("Double Pana")
     val triplePanaId = idOf("Triple Pana")
-    return PanaRegistry2.groups.values.flatMap { group ->
+    return PanaGroups.groups.values.flatMap { group ->
         group.singlePanas.map { TwoDigitPanelGameModel(it, singlePanaId) } +
             group.doublePanas.map { TwoDigitPanelGameModel(it, doublePanaId) } +
             group.triplePanas.map { TwoDigitPanelGameModel(it, triplePanaId) }

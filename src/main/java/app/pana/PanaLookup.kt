@@ -1,15 +1,15 @@
 package app.pana
 
-import pana.PanaRegistry2
+import pana.PanaGroups
 
 /**
- * The panas of one kind ("single", "double" or "triple") over all single digits, from PanaRegistry2.
+ * The panas of one kind ("single", "double" or "triple") over all single digits, from PanaGroups.
  * Any other kind gives an empty list.
  */
 object PanaLookup {
 
     @JvmStatic
-    fun panasOf(kind: String): List<String> = PanaRegistry2.groups.values.flatMap {
+    fun panasOf(kind: String): List<String> = PanaGroups.groups.values.flatMap {
         when (kind) {
             "single" -> it.singlePanas
             "double" -> it.doublePanas

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.room.support.AutoCloser
 import bid.BidNumberGroup
-import pana.PanaRegistry2
+import pana.PanaGroups
 import com.tellevel.model.home.sugGame.RedBracketModel
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import com.tellevel.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 
 // Runs one of several suspending jobs, chosen by taskId, against receiver.
-// For task 10, label is the key looked up in PanaRegistry2.
+// For task 10, label is the key looked up in PanaGroups.
 class SuspendTask(
     private val taskId: Int,
     private val receiver: Any,
@@ -89,7 +89,7 @@ class SuspendTask(
                 // one branch can match.
                 val type = (receiver as BidGameType).type
                 if (type == 5) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.firstNumbers) {
                             list.add(number as String)
@@ -97,7 +97,7 @@ class SuspendTask(
                     }
                 }
                 if (type == 6) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.secondNumbers) {
                             list.add(number as String)
@@ -105,7 +105,7 @@ class SuspendTask(
                     }
                 }
                 if (type == 7) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.thirdNumbers) {
                             list.add(number as String)

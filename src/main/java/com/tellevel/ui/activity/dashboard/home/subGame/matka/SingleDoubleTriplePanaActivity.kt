@@ -30,7 +30,7 @@ import app.bid2.GameType
 import java.util.Locale
 import app.binding.SingleDoubleTriplePanaBinding
 import app.ui.dispatch.BackPressHandler
-import pana.PanaRegistry2
+import pana.PanaGroups
 import app.recycler.ViewHelpers
 import viewbinding.AppLogger
 import app.ui.suggestion.PanaNumberAdapter
@@ -355,9 +355,9 @@ class SingleDoubleTriplePanaActivity : BaseGamePlayActivity() {
         panaList.addAll(
             ArrayList(
                 when (gameName.lowercase()) {
-                    "single pana" -> PanaRegistry2.groups.flatMap { it.value.singlePanas }
-                    "double pana" -> PanaRegistry2.groups.flatMap { it.value.doublePanas }
-                    "triple pana" -> PanaRegistry2.groups.flatMap { it.value.triplePanas }
+                    "single pana" -> PanaGroups.groups.flatMap { it.value.singlePanas }
+                    "double pana" -> PanaGroups.groups.flatMap { it.value.doublePanas }
+                    "triple pana" -> PanaGroups.groups.flatMap { it.value.triplePanas }
                     else -> emptyList()
                 }.map { SingleDoubleTriplePanaModel(it) }
             )

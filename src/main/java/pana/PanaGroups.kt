@@ -6,7 +6,7 @@ import bid.BidNumberGroup
  * The 220 panas grouped by their single digit 0..9. A pana is three digits in rising order where 0
  * ranks above 9 (128, 190, 100, 000, ...); its single digit is the last digit of the digits' sum.
  */
-object PanaRegistry2 {
+object PanaGroups {
 
     @JvmStatic
     val groups: Map<Int, BidNumberGroup> = buildGroups()
