@@ -3,7 +3,7 @@ package click
 import android.text.TextUtils
 import android.view.View
 import app.bid2.GameType
-import app.bid.BidSummaryHelper as BidCalculator
+import app.bid.BidSummaryHelper
 import com.tellevel.model.auth.BankAccountsModel
 import com.tellevel.model.cms.AppAllCMSDataModel
 import com.tellevel.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
@@ -59,7 +59,7 @@ import app.game.SingleDoubleTriplePanaBulkListener
 import app.game.SingleDoubleTriplePanaHolder
 import listener.SingleDigitBulkListener
 import viewbinding.AppLogger
-import pana.PanaRegistry2 as PanaChart
+import pana.PanaGroups
 import app.callback.CallbackDispatcher
 import submit.SubmitDialogCallback
 
@@ -152,27 +152,27 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                 if (listener != null) {
                     val activity = (listener as SingleDoubleTriplePanaHolder).activity
                     val amountText = activity.binding.gameSpDpTpBulk.edtPoint.text.toString().trim()
-                    // An empty field gives 0, which the check below rejects. Text that is not an
-                    // integer makes toInt throw before validateBidAmount runs.
-                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toInt() else 0
+                    // An empty field, or text that is not an integer, gives 0, which the check
+                    // below rejects.
+                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toIntOrNull() ?: 0 else 0
                     val pointStatus = activity.validateBidAmount(activity, activity.binding.gameSpDpTpBulk.edtPoint, activity.gameType)
                     // code 2: BID_POINT_VALID
                     if (pointStatus.code == 2 && amount != 0) {
                         val gameDigit = item.gameDigit
                         // Codes 8, 9 and 10 pick the single, double or triple pana set for the
-                        // tapped digit. Any other code, or a digit missing from PanaChart, gives
+                        // tapped digit. Any other code, or a digit missing from PanaGroups, gives
                         // an empty set.
                         val panaDigits: Collection<String> = when (activity.gameType.code) {
-                            8 -> PanaChart.groups[gameDigit]?.singlePanas
-                            9 -> PanaChart.groups[gameDigit]?.doublePanas
-                            10 -> PanaChart.groups[gameDigit]?.triplePanas
+                            8 -> PanaGroups.groups[gameDigit]?.singlePanas
+                            9 -> PanaGroups.groups[gameDigit]?.doublePanas
+                            10 -> PanaGroups.groups[gameDigit]?.triplePanas
                             else -> ArrayList<String>()
                         } ?: ArrayList<String>()
                         // This is amount times the number of panas, so 12 panas at 10 gives 120.
                         // It is only logged.
                         val newBidAmount = panaDigits.sumOf { amount }
                         AppLogger.log("newBidAmount", newBidAmount.toString())
-                        AppLogger.log("newBidAmount Old", BidCalculator.getTotalBidAmount(activity.bidSubmissions).toString())
+                        AppLogger.log("newBidAmount Old", BidSummaryHelper.getTotalBidAmount(activity.bidSubmissions).toString())
                         // Points build up per digit with each tap. With 20 already on the digit
                         // and 10 entered, 30 is what gets validated.
                         val selectedCount = item.noOfSelectedDigit + 1
@@ -323,14 +323,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val position: Int, @J
                 if (listener != null) {
                     val activity = (listener as SingleDigitBulkListener).activity
                     val amountText = activity.binding.gameDateType.edtPoint.text.toString().trim()
-                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toInt() else 0
+                    val amount = if (!TextUtils.isEmpty(amountText)) amountText.toIntOrNull() ?: 0 else 0
                     val pointStatus = activity.checkBidPoint(activity, activity.binding.gameDateType.edtPoint, BidGameType.SINGLE_DIGIT_BULK)
                     // code 2: BID_POINT_VALID
                     if (pointStatus.code == 2 && amount != 0) {
                         // Points build up per digit. With 30 on the digit and 10 entered, 40 is
                         // validated before anything changes.
                         val newGamePoint = activity.digitList[position].gamePoint + amount
-                        BidCalculator.getTotalBidAmount(activity.bidList)
+                        BidSummaryHelper.getTotalBidAmount(activity.bidList)
                         val status = activity.checkBidPointValue(activity, newGamePoint.toString(), BidGameType.SINGLE_DIGIT_BULK)
                         if (status.code == 2) {
                             val selectedCount = item.noOfSelectedDigit + 1

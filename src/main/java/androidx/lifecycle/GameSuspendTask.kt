@@ -22,9 +22,8 @@ import com.tellevel.ui.fragment.game.FragmentGameStarline
 import app.games.BidGameType
 import app.games.BidPointResult
 import app.bid2.GameType
-import pana.PanaRegistry2
+import pana.PanaGroups
 import androidx.datastore.core.Data
-import androidx.datastore.core.State as DataStoreState
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +33,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -198,10 +196,10 @@ class GameSuspendTask(private val subject: Any?,
             Unit
         }
     } ; 4 -> {
-        val state = argument as DataStoreState<*>
+        val state = argument as androidx.datastore.core.State<*>
         // True only for a DataState whose version is not newer than the payload's. For example, 3
         // against 5 or 5 against 5 is true, and 6 against 5 is false.
-        state is Data<*> && state.version <= (payload as DataStoreState<*>).version
+        state is Data<*> && state.version <= (payload as androidx.datastore.core.State<*>).version
     }
     ; 5 -> {
         run {
@@ -219,7 +217,7 @@ class GameSuspendTask(private val subject: Any?,
                     // The return leaves invoke directly with the awaited value. An
                     // InterruptedException only sends the loop back to check completion and wait
                     // again, so the interruption is swallowed.
-                    return runBlocking(dispatcher) { result.await() }
+                    return result.await()
                 } catch (e: InterruptedException) {
                     // interrupted while waiting: check completion and wait again
                 }
@@ -273,12 +271,12 @@ class GameSuspendTask(private val subject: Any?,
             // Code 12 gathers single panas and 13 gathers double panas. Any other code returns an
             // empty list.
             when ((subject as BidGameType).code){
-                12-> PanaRegistry2.groups.values.forEach { group ->
+                12-> PanaGroups.groups.values.forEach { group ->
                     group.singlePanas.forEach { type ->
                         if (target.contains(type)) result.add(type)
                     }
                 }
-                13-> PanaRegistry2.groups.values.forEach { group ->
+                13-> PanaGroups.groups.values.forEach { group ->
                     group.doublePanas.forEach { type ->
                         if (target.contains(type)) result.add(type)
                     }
@@ -306,7 +304,7 @@ class GameSuspendTask(private val subject: Any?,
             val input = payload as String
             // The returned list holds matching single, double and triple panas, each tagged with
             // its kind's ID.
-            PanaRegistry2.groups.values.forEach { group ->
+            PanaGroups.groups.values.forEach { group ->
                 group.singlePanas.forEach {
                     if (input.contentEquals(it)) {
                         filteredDigits.add(it)

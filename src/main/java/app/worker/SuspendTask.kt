@@ -4,9 +4,9 @@ package app.worker
 
 import android.os.SystemClock
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.room.support.AutoCloser as DatabaseAutoCloser
+import androidx.room.support.AutoCloser
 import bid.BidNumberGroup
-import pana.PanaRegistry2
+import pana.PanaGroups
 import com.tellevel.model.home.sugGame.RedBracketModel
 import com.tellevel.ui.activity.dashboard.DashboardActivity
 import com.tellevel.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity
@@ -19,7 +19,7 @@ import common.StringListLoader
 import kotlinx.coroutines.Dispatchers
 import app.games.BidGameType
 import viewbinding.AppLogger
-import kotlin.time.DurationUnit as DelayUnit
+import kotlin.time.DurationUnit
 import app.net.ContentLengthFetcher
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 
 // Runs one of several suspending jobs, chosen by taskId, against receiver.
-// For task 10, label is the key looked up in PanaRegistry2.
+// For task 10, label is the key looked up in PanaGroups.
 class SuspendTask(
     private val taskId: Int,
     private val receiver: Any,
@@ -51,7 +51,7 @@ class SuspendTask(
                 Unit
             }
             7 -> {
-                Delays.delay(Delays.toMillis(500.toDuration(DelayUnit.MILLISECONDS)))
+                Delays.delay(Delays.toMillis(500.toDuration(DurationUnit.MILLISECONDS)))
                 val binding = (receiver as DashboardActivity).binding
                 // Passing false closes the drawer without animation.
                 binding.rootLayout.closeDrawer(binding.includedSideMenu.root, false)
@@ -60,8 +60,8 @@ class SuspendTask(
             9 -> {
                 // Waits the full timeout first. The check below repeats under the lock because
                 // lastAccessTime or refCount may have changed during the wait.
-                Delays.delay((receiver as DatabaseAutoCloser).timeoutMillis)
-                val closer = receiver as DatabaseAutoCloser
+                Delays.delay((receiver as AutoCloser).timeoutMillis)
+                val closer = receiver as AutoCloser
                 synchronized(closer.lock) {
                     // Close only when the timeout has passed since the last access and nothing holds a reference.
                     if (SystemClock.uptimeMillis() - closer.lastAccessTime.get() >= closer.timeoutMillis &&
@@ -89,7 +89,7 @@ class SuspendTask(
                 // one branch can match.
                 val type = (receiver as BidGameType).type
                 if (type == 5) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.firstNumbers) {
                             list.add(number as String)
@@ -97,7 +97,7 @@ class SuspendTask(
                     }
                 }
                 if (type == 6) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.secondNumbers) {
                             list.add(number as String)
@@ -105,7 +105,7 @@ class SuspendTask(
                     }
                 }
                 if (type == 7) {
-                    val group = (PanaRegistry2.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
+                    val group = (PanaGroups.numbersByKey as Map<*, *>)[label] as BidNumberGroup?
                     if (group != null) {
                         for (number in group.thirdNumbers) {
                             list.add(number as String)
@@ -147,17 +147,17 @@ private object Delays {
 }
 
 // The AutoCloser fields below are library private members reached by reflection.
-private fun DatabaseAutoCloser.field(name: String): Any? =
-    DatabaseAutoCloser::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private fun AutoCloser.field(name: String): Any? =
+    AutoCloser::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-private val DatabaseAutoCloser.timeoutMillis: Long get() = field("autoCloseTimeoutInMs") as Long
-private val DatabaseAutoCloser.lock: Any get() = field("lock")!!
-private val DatabaseAutoCloser.lastAccessTime: java.util.concurrent.atomic.AtomicLong get() = field("lastDecrementRefCountTimeStamp") as java.util.concurrent.atomic.AtomicLong
-private val DatabaseAutoCloser.refCount: java.util.concurrent.atomic.AtomicInteger get() = field("referenceCount") as java.util.concurrent.atomic.AtomicInteger
+private val AutoCloser.timeoutMillis: Long get() = field("autoCloseTimeoutInMs") as Long
+private val AutoCloser.lock: Any get() = field("lock")!!
+private val AutoCloser.lastAccessTime: java.util.concurrent.atomic.AtomicLong get() = field("lastDecrementRefCountTimeStamp") as java.util.concurrent.atomic.AtomicLong
+private val AutoCloser.refCount: java.util.concurrent.atomic.AtomicInteger get() = field("referenceCount") as java.util.concurrent.atomic.AtomicInteger
 @Suppress("UNCHECKED_CAST")
-private val DatabaseAutoCloser.onAutoCloseCallback: (() -> Unit)? get() = field("onAutoCloseCallback") as (() -> Unit)?
-private var DatabaseAutoCloser.database: androidx.sqlite.db.SupportSQLiteDatabase?
+private val AutoCloser.onAutoCloseCallback: (() -> Unit)? get() = field("onAutoCloseCallback") as (() -> Unit)?
+private var AutoCloser.database: androidx.sqlite.db.SupportSQLiteDatabase?
     get() = field("delegateDatabase") as androidx.sqlite.db.SupportSQLiteDatabase?
     set(value) {
-        DatabaseAutoCloser::class.java.getDeclaredField("delegateDatabase").apply { isAccessible = true }.set(this, value)
+        AutoCloser::class.java.getDeclaredField("delegateDatabase").apply { isAccessible = true }.set(this, value)
     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.RawHomeGameListBinding
 import app.ui.util.AutoHideViews
 import app.ui.util.toLowerCaseRoot
@@ -125,7 +125,7 @@ class HomeGameListAdapter(
             tvGameResult.text = model.result
 
             tvGameName.isSelected = true
-            // When setting is null, none of the time texts are set in this bind.
+            // When setting is null, the time texts are cleared in this bind.
             model.setting?.apply {
                 tvOpenTime.text = OBT
                 tvCloseTime.text = CBT
@@ -136,11 +136,18 @@ class HomeGameListAdapter(
                 // For example, OBT "10:00" and CBT "11:00" give "Bids ➔Open 10:00 | Close 11:00".
                 tvBidOpenCloseTime.text = "Bids ➔Open $OBT | Close $CBT"
                 tvResultOpenCloseTime.text = "Results ➔Open $OBRT | Close $CBRT"
+            } ?: run {
+                tvOpenTime.text = ""
+                tvCloseTime.text = ""
+                tvOpenResultTime.text = ""
+                tvCloseResultTime.text = ""
+                tvBidOpenCloseTime.text = ""
+                tvResultOpenCloseTime.text = ""
             }
 
             // The two GameClickHandler calls pass the model and the adapter in opposite order, so
             // they use different constructors.
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 llProviderGame,
                 GameClickHandler(
                     model,
@@ -149,7 +156,7 @@ class HomeGameListAdapter(
                 )
             )
 
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 ivGameInfo,
                 GameClickHandler(
                     this@HomeGameListAdapter,
@@ -216,7 +223,7 @@ class HomeGameListAdapter(
 
             // The play handler gets the raw closed-status flag and the yesterday flag separately,
             // not the combined isClosedToday.
-            f_2.L(
+            ViewFileHelpers.setThrottledClickListener(
                 llPlayGame,
                 BidsClickHandler(
                     isClosedStatus, model.isMarketOpenForYesterday, this@HomeGameListAdapter,

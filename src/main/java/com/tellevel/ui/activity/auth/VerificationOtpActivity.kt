@@ -18,7 +18,7 @@ import com.tellevel.service.SmsBroadcastReceiver
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import com.tellevel.ui.dialog.alert.auth.DialogOtpInvalid
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.binding.ActivityVerificationOtpBinding
 import app.format.PlusSignFormatter
@@ -32,7 +32,7 @@ import app.pinview.OtpTextWatcher
 import app.pinview.PinViewStyler
 import receivers.ReceiverRegistrar
 import com.tellevel.presenter.helper.FetchCmsInfoPresenter
-import viewbinding.AppLogger as AppUtils
+import viewbinding.AppLogger
 import deviceinfo.DeviceInfo
 
 /**
@@ -194,17 +194,17 @@ class VerificationOtpActivity : BaseActivity() {
             intervalMillis
         ).also { it.start() }
 
-        f_2.L(binding.tvResendCode) {
+        ViewFileHelpers.setThrottledClickListener(binding.tvResendCode) {
             sendOtp(true)
         }
 
         binding.labelLine.labelName.text = getString(R.string.change)
-        f_2.L(binding.labelLine.underLineLabel) {
+        ViewFileHelpers.setThrottledClickListener(binding.labelLine.underLineLabel) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         binding.contactSupport.labelName.text = getString(R.string.otp_screen_need_contact_support)
-        f_2.L(binding.contactSupport.underLineLabel, OtpViewClickListener(this, 2))
+        ViewFileHelpers.setThrottledClickListener(binding.contactSupport.underLineLabel, OtpViewClickListener(this, 2))
     }
 
     fun showLoading(isLoading: Boolean) {
@@ -245,7 +245,7 @@ class VerificationOtpActivity : BaseActivity() {
         jsonObject.put("countryCode", PlusSignFormatter.toPlusString(countryCode))
         jsonObject.put("phoneNumber", phoneNumber)
         jsonObject.put("otp", otp)
-        jsonObject.put("deviceId", AppUtils.getDeviceId(this))
+        jsonObject.put("deviceId", AppLogger.getDeviceId(this))
         jsonObject.put("deviceName", DeviceInfo.getDeviceName())
         jsonObject.put("whereFromScreen", whereFrom)
         apiClient.postRequest(this, "auth/verify-otp", jsonObject, OtpVerifyCallback(this))
@@ -272,6 +272,13 @@ class VerificationOtpActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         unregisterReceiver(smsBroadcastReceiver)
+    }
+
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroy()
     }
 
 }

@@ -39,7 +39,7 @@ import com.tellevel.ui.fragment.FragmentFunds
 import com.tellevel.ui.fragment.FragmentHome
 import com.tellevel.ui.fragment.FragmentMyBids
 import com.tellevel.ui.fragment.FragmentSupport
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ActivityDashboardBinding
 import app.bid2.ExitReason
@@ -55,7 +55,7 @@ import org.json.JSONObject
 import app.permission.PermissionDialogs
 import app.permission.PermissionHelper
 import app.session2.LoginSessionUtils
-import app.session2.ProfileBinder.NameFormatter as UserNameUtils
+import app.session2.ProfileBinder.NameFormatter
 import app.session.SessionActivityTracker
 import app.socket.SocketHolder
 import app.socket.SocketManager
@@ -418,7 +418,7 @@ class DashboardActivity : BaseActivity() {
             ActivityBackHandler(this, 18),
         )
         refreshAccountBalance()
-        f_2.L(binding.includedAccountBalance.llAccountBalance) { selectTab(2) }
+        ViewFileHelpers.setThrottledClickListener(binding.includedAccountBalance.llAccountBalance) { selectTab(2) }
         // The order of addFragment calls sets the page indexes used by selectTab and
         // refreshHomeFragment: 0 bids, 1 home, 2 funds, 3 support.
         pagerAdapter =
@@ -432,6 +432,11 @@ class DashboardActivity : BaseActivity() {
                     addFragment(this)
                 }
             }
+        // Fragments restored from saved state are not built by createFragment, so they get the
+        // same callback here.
+        supportFragmentManager.fragments.filterIsInstance<FragmentSupport>().forEach { restored ->
+            restored.channelCallback = { handleOpenTicket(it as? Intent) }
+        }
         // Swiping is disabled, so pages change only through selectTab.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = pagerAdapter
@@ -451,10 +456,10 @@ class DashboardActivity : BaseActivity() {
             receiverAccountBalanceDisplay,
             IntentFilter(LocalBroadcastActions.buildActionName(LocalBroadcastActions.applicationLanguageChangeAction)),
         )
-        f_2.L(binding.llPassbook) {
+        ViewFileHelpers.setThrottledClickListener(binding.llPassbook) {
             DashboardClickListener(this, 3).onClick(it)
         }
-        f_2.L(binding.ivNotification) {
+        ViewFileHelpers.setThrottledClickListener(binding.ivNotification) {
             startActivity(Intent(this, ManageNotificationActivity::class.java))
         }
 
@@ -742,7 +747,7 @@ class DashboardActivity : BaseActivity() {
         try {
             // get throws if the pages were never added. The catch below handles that, and a null
             // adapter simply skips the reset.
-            val homeFragment = pagerAdapter?.fragments?.get(1) // same index as HOME tab
+            val homeFragment = supportFragmentManager.fragments.firstOrNull { it is FragmentHome } ?: pagerAdapter?.fragments?.get(1) // same index as HOME tab
             if (homeFragment is FragmentHome) {
                 homeFragment.resetGameTypeSelection()
             }
@@ -812,9 +817,9 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateUserNameAndInitials() {
-        binding.includedSideMenu.tvUserName.text = UserNameUtils.displayNameOf(this)
-        val fullName = UserNameUtils.displayNameOf(this)
-        binding.includedSideMenu.tvUserInitials.text = UserNameUtils.initialsOf(fullName)
+        binding.includedSideMenu.tvUserName.text = NameFormatter.displayNameOf(this)
+        val fullName = NameFormatter.displayNameOf(this)
+        binding.includedSideMenu.tvUserInitials.text = NameFormatter.initialsOf(fullName)
     }
 
     /**
@@ -826,8 +831,8 @@ class DashboardActivity : BaseActivity() {
         try {
             val jsonObject = JSONObject(data)
             val count = jsonObject.optInt("count", 0)
-            f_2.S(binding.rlCount, binding.tvNotificationCount, count)
-            f_2.S(binding.includedSideMenu.rlNotificationBadge, binding.includedSideMenu.tvNotificationBadge, count)
+            ViewFileHelpers.showCountBadge(binding.rlCount, binding.tvNotificationCount, count)
+            ViewFileHelpers.showCountBadge(binding.includedSideMenu.rlNotificationBadge, binding.includedSideMenu.tvNotificationBadge, count)
         } catch (e: Exception) {
             e.printStackTrace()
         }

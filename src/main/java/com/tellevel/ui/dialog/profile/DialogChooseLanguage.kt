@@ -20,7 +20,7 @@ import network.ApiClient
  * If fetchAllLanguage is empty, the languages are fetched from the server. The result goes back by
  * rewriting chooseLanguageSelected in place on Save.
  */
-class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLanguageModel>, val chooseLanguageSelected:java.util.ArrayList<ChooseLanguageModel>, callBackFetch: FetchLanguageCallback) : DialogBaseFragment() {
+class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLanguageModel> = java.util.ArrayList(), val chooseLanguageSelected:java.util.ArrayList<ChooseLanguageModel> = java.util.ArrayList(), callBackFetch: FetchLanguageCallback? = null) : DialogBaseFragment() {
 
     lateinit var binding: ChooseLanguageDialogBinding
     var languageList = java.util.ArrayList<ChooseLanguageModel>()
@@ -71,7 +71,7 @@ class DialogChooseLanguage(val fetchAllLanguage:java.util.ArrayList<ChooseLangua
                 requireActivity(),
                 "api/get-languages",
                 callBack = { isSuccess: Boolean?, _: String?, data: Any? ->
-                    if (isSuccess == true) {
+                    if (isSuccess == true && isAdded) {
                         (data as java.util.ArrayList<ChooseLanguageModel>?)?.let { it1 ->
                             languageList.addAll(it1)
                             initLanguageList()

@@ -34,7 +34,7 @@ import com.tellevel.ui.adapter.home.bottomMenu.fund.chips.AddChipsAmountAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogPaymentStatus
 import com.tellevel.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.ui.dispatch.BoundArgument
 import app.ui.util.textValue
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ import app.pointer.setToolbarText
 import app.recycler.MoneyFormatting
 import screen.ScreenCode
 import app.session2.LoginSessionUtils
-import app.session2.ProfileBinder as ProfileUtilityManager
+import app.session2.ProfileBinder
 import app.util.ToastUtils
 import viewbinding.AppLogger
 import app.ui.util.setButtonEnabled
@@ -61,7 +61,7 @@ class AddFundActivity : BaseGamePlayActivity()
     val chipsAmounts: ArrayList<AddChipsAmountModel> = arrayListOf()
 
     val apiManager = ApiClient()
-    val profileUtilityManager = ProfileUtilityManager
+    val profileUtilityManager = ProfileBinder
 
     val balanceDisplayHelper = AccountBalanceDisplayHelper()
 
@@ -165,8 +165,14 @@ class AddFundActivity : BaseGamePlayActivity()
         // Runs after the watcher is attached, with isInputEnabled still false.
         setupAmountFields()
         binding.incButton.button.text = getString(R.string.btn_add_cash)
-        f_2.L(binding.incButton.button, AddFundClickHandler(this))
+        ViewFileHelpers.setThrottledClickListener(binding.incButton.button, AddFundClickHandler(this))
         binding.incWelcomeBonus.tvClaimBonus.setOnClickListener(ClickListenerAdapter(this, 1))
+    }
+
+    override fun onDestroy()
+    {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
     }
 
     /**

@@ -25,7 +25,7 @@ import com.tellevel.service.LocalBroadcastActions
 import com.tellevel.ui.adapter.home.starLine.StarLineGameAdapter
 import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.ui.fund.BackNavigationClickListener
 import app.bid2.GameType
 import launch.ActionHandler
@@ -104,6 +104,7 @@ class StarLineGamesActivity : BaseActivity() {
     var whereGameId: Int = 0
     var gameModel: HomeGameListModel? = null
     private val logTag5 = "tagSubGame"
+    private val dbUpdateHandler = SocketEventHandler(this, 2)
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which a
@@ -178,7 +179,7 @@ class StarLineGamesActivity : BaseActivity() {
         title1.setSelected(true)
 
         updateBalance()
-        f_2.L(binding.incToolbar.accountBalance.llAccountBalance, ActionHandler(this, 12));
+        ViewFileHelpers.setThrottledClickListener(binding.incToolbar.accountBalance.llAccountBalance, ActionHandler(this, 12));
 
         ViewHelpers.UiHelpers.setVerticalLayout(this, binding.rvStarLineGame);
         binding.swipeRefreshLayout.setOnRefreshListener(StarLineGamesListener(this));
@@ -191,7 +192,13 @@ class StarLineGamesActivity : BaseActivity() {
 
         AppLogger.log("tagSocketManager", "event on::- " + "db_update");
         // When SocketHolder.emitter is null, no db_update listener is attached.
-        SocketHolder.emitter?.on("db_update", SocketEventHandler(this, 2));
+        SocketHolder.emitter?.on("db_update", dbUpdateHandler);
 
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        SocketHolder.emitter?.off("db_update", dbUpdateHandler)
+        super.onDestroy()
     }
 }

@@ -14,8 +14,8 @@ import app.ui.util.AutoHideViews
 import app.ui.util.toLowerCaseRoot
 import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
-import com.bumptech.glide.f_2
-import app.jackpot.ProviderInfoListener as JackpotClickListener
+import com.bumptech.glide.ViewFileHelpers
+import app.jackpot.ProviderInfoListener
 import jackpot.JackpotGameClickListener
 import java.util.ArrayList
 import java.util.Locale
@@ -24,7 +24,7 @@ import viewbinding.AppLogger
 class JackpotGameSlotAdapter(
     private val activity: Activity,
     private val items: ArrayList<HomeGameListModel>,
-    val callBack: JackpotClickListener
+    val callBack: ProviderInfoListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object{
@@ -149,6 +149,8 @@ class JackpotGameSlotAdapter(
 
 
         //set setting data on ui
+        binding.tvLastBidTime.text = ""
+        binding.tvResultTime.text = ""
         item.setting?.let { setting ->
             binding.tvLastBidTime.text = setting.OBT
             binding.tvResultTime.text = setting.OBRT
@@ -193,7 +195,7 @@ class JackpotGameSlotAdapter(
             // The card and the info icon get listeners built with different argument orders, item
             // first versus adapter first, which select different constructors. Both capture the
             // bind-time position.
-            f_2.L(this, JackpotGameClickListener(
+            ViewFileHelpers.setThrottledClickListener(this, JackpotGameClickListener(
                 item,
                 this@JackpotGameSlotAdapter,
                 position)
@@ -202,7 +204,7 @@ class JackpotGameSlotAdapter(
 
         // Bound after the card's listener. A tap on the icon uses this listener, not the card's.
         binding.ivGameInfo.apply {
-            f_2.L(this, JackpotGameClickListener(
+            ViewFileHelpers.setThrottledClickListener(this, JackpotGameClickListener(
                 this@JackpotGameSlotAdapter,
                 item,
                 position)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import bulk.BulkCallback as BulkHolder
+import bulk.BulkCallback
 import longclick.BulkLongClickListener
 import click.ClickDispatcher
 import com.tellevel.R
@@ -19,7 +19,7 @@ import app.binding.GameBulkDigitBinding
 class SpDpTpBulkAdapter(
     private val activity: Activity,
     private val adapterList: ArrayList<SpDpTpBulkModel>,
-    callBack: BulkHolder?
+    callBack: BulkCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private companion object{
@@ -64,6 +64,11 @@ class SpDpTpBulkAdapter(
             if (model.isExtraBox) {
                 // Extra box gets no background and no listeners
                 binding.rlSingleDigitBulk.background = null
+                binding.rlSingleDigitBulk.setOnClickListener(null)
+                binding.rlSingleDigitBulk.setOnLongClickListener(null)
+                binding.tvDigitBulk.visibility = View.GONE
+                binding.tvDigit.setTextColor(darkTextColor)
+                binding.tvDigitBulk.setTextColor(darkTextColor)
                 // Returning here skips the selection styling and the click setup below.
                 return
             }

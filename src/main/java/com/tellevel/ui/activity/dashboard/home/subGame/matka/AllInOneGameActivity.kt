@@ -32,10 +32,10 @@ import com.tellevel.model.home.bottomMenu.home.HomeGameListModel
 import com.tellevel.model.home.jackpot.subGame.BidSubmitGameModel
 import com.tellevel.model.home.starLine.GameIdValues
 import com.tellevel.model.home.starLine.StarLineGameModel
-import app.games.GameCategory as SubGameName
+import app.games.GameCategory
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import viewbinding.AppLogger
 
 class AllInOneGameActivity : BaseGamePlayActivity() {
@@ -176,7 +176,7 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
             submitBid()
         }
 
-        f_2.L(binding.incGameBidSubmit.actionButton, app.ui.dispatch.ActionDispatcher(this, 8))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, app.ui.dispatch.ActionDispatcher(this, 8))
 
         // Add Bid button
         binding.incAllInOne.layoutAddBid.rootView.setOnClickListener {
@@ -209,7 +209,7 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
         val digits = StringUtils.getText(binding.incAllInOne.etDigits)
 
         if (digits.isNotEmpty()) {
-            digits.toInt()
+            digits.toIntOrNull()
         }
 
         val pointsText = StringUtils.getText(binding.incAllInOne.etPoints)
@@ -251,13 +251,13 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
                 // The validator decides which sub-game the digits belong to. Its id comes from the
                 // lookup in onCreate, and unknown kinds fall back to the triple pana id.
                 subGameId = when (validationResult.subGameName) {
-                    SubGameName.TRIPLE_PANA -> triplePanaId
-                    SubGameName.DOUBLE_PANA -> doublePanaId
-                    SubGameName.SINGLE_PANA -> singlePanaId
-                    SubGameName.SINGLE_DIGIT -> {
+                    GameCategory.TRIPLE_PANA -> triplePanaId
+                    GameCategory.DOUBLE_PANA -> doublePanaId
+                    GameCategory.SINGLE_PANA -> singlePanaId
+                    GameCategory.SINGLE_DIGIT -> {
                         singleDigitId
                     }
-                    SubGameName.JODI_DIGIT -> {
+                    GameCategory.JODI_DIGIT -> {
                         // Jodi bids always carry the "Close" session, whatever session is
                         // selected. That session is also the merge key for them.
                         gameType = "Close"
@@ -289,19 +289,16 @@ class AllInOneGameActivity : BaseGamePlayActivity() {
                     val existingAmount = bids[existingIndex].amount
                     val updatedAmount = existingAmount + bidModel.amount
 
-                    // Only the existing row's amount is updated when this check passes. Otherwise
-                    // the earlier amount stays and the entry is dropped.
-                    val result = validateBidAmount(this, binding.incAllInOne.etPoints, BidGameType.SINGLE_DIGIT_BULK)
+                    // The merged total is checked. Only the existing row's amount is updated when
+                    // this check passes. Otherwise the earlier amount stays and the entry is dropped.
+                    val result = validateTempAmount(this, updatedAmount.toString(), gameCategory)
 
                     if (result.code == BidPointResult.BID_POINT_VALID.code) {
                         bids[existingIndex].amount = updatedAmount
                     } else {
-                        // The alert appears at most once for this activity, because nothing shown
-                        // resets the flag. Later failures are silent.
-                        if (!addMoreBidsShown) {
-                            addMoreBidsShown = true
-                            showEnterAmountAlert(result)
-                        }
+                        // The alert appears on every failure.
+                        addMoreBidsShown = true
+                        showEnterAmountAlert(result)
                     }
                 } else {
                     bids.add(bidModel)

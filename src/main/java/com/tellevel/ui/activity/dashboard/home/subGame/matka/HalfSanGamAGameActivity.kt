@@ -30,7 +30,7 @@ import pana.PanaRegistry
 import strings.StringUtils
 import alert.AlertCategory
 import alert.AlertType
-import adapter.PanaSuggestionAdapter as PanaSuggestAdapter
+import adapter.PanaSuggestionAdapter
 import app.pointer.CommonUtils.Companion.parseHomeGameList
 import app.pointer.CommonUtils.Companion.parseStarLineGame
 import viewbinding.AppLogger
@@ -44,7 +44,7 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 
 class HalfSanGamAGameActivity : BaseGamePlayActivity() {
     lateinit var binding: BidPanelBindingB
@@ -252,7 +252,7 @@ class HalfSanGamAGameActivity : BaseGamePlayActivity() {
 
         suggestions.addAll(PanaRegistry.buildPanaList())
 
-        val adapter = PanaSuggestAdapter(this, suggestions)
+        val adapter = PanaSuggestionAdapter(this, suggestions)
         binding.incHalfSanGam.etOpenPana.setAdapter(adapter)
         // A threshold of 1 shows suggestions from the first typed character.
         binding.incHalfSanGam.etOpenPana.setThreshold(1)
@@ -272,7 +272,7 @@ class HalfSanGamAGameActivity : BaseGamePlayActivity() {
             providerId, gameName, HalfSanGamCallback(this)
         )
 
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 12))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 12))
 
         binding.incHalfSanGam.incAddMore.rootView.setOnClickListener(ClickAction(this, 1))
 

@@ -16,22 +16,22 @@ import com.tellevel.model.home.starLine.StarLineGameModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.binding.JodiDigitBulkGameBinding
 import app.ui.util.ListExtensions
 import app.ui.util.ViewExtensions
 import app.format.StringHelper
 import app.games.BidGameType
 import app.games.BidPointResult
-import app.bid2.GameType as MainGameSource
+import app.bid2.GameType
 import app.ui.dispatch.ActionDispatcher
-import app.ui.dispatch.BackPressHandler as BackPressedCallback
+import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.ClickHandler
 import app.game.GameEditorActionListener
 import app.game.JodiDigitBulkListener
 import app.pointer.CommonUtils
 import app.recycler.ViewHelpers
-import viewbinding.AppLogger as SessionUtils
+import viewbinding.AppLogger
 import app.util.ViewUtils
 import app.dialog.click.ActivityTextWatcher
 
@@ -115,14 +115,14 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
         }
 
         // Session user id
-        sessionUserId = SessionUtils.getUserId(this).toString()
+        sessionUserId = AppLogger.getUserId(this).toString()
 
         setupClicks()
         setupUi()
         setupInputFilters()
         setupObservers()
 
-        f_2.L(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 14))
+        ViewFileHelpers.setThrottledClickListener(binding.incGameBidSubmit.actionButton, ActionDispatcher(this, 14))
 
         // Initialize list & adapter
         bidList = ArrayList()
@@ -139,7 +139,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
     // ==================================================
 
     private fun setupClicks() {
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 9))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 9))
 
         binding.incToolbar.back.setOnClickListener(ClickHandler(this, 3))
     }
@@ -252,7 +252,7 @@ class JodiDigitBulkGameActivity : BaseGamePlayActivity() {
             strJodiDigit,
             gameType,
             gameName2,
-            MainGameSource.fromValue(mainGameSource).key,
+            GameType.fromValue(mainGameSource).key,
             mainGameSource
         )
 

@@ -18,7 +18,7 @@ import app.recycler.ViewHelpers
 import app.ui.dispatch.BackPressHandler
 import app.ui.dispatch.BidActionHandler
 import app.ui.util.setOnDoneAction
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tellevel.R
@@ -32,7 +32,7 @@ import com.tellevel.ui.base.BaseActivity
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
 import viewbinding.AppLogger
-import app.bid2.GameType as MainGameType
+import app.bid2.GameType
 
 /**
  * Odd even game: the chosen points are placed on every odd digit (1 3 5 7 9) or every even digit
@@ -96,6 +96,17 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
                     return
                 }
                 val digits = if (binding.gameOddEven.rbEven.isChecked) evenDigits else oddDigits
+                // Every merged amount is checked before any bid of the group is added or raised.
+                for (digit in digits) {
+                    val existing = selectedBids.firstOrNull {
+                        it.bidDigit == digit.toString() && it.gameSession == gameSession
+                    } ?: continue
+                    val status = validateTempAmount(this, (existing.amount + points).toString(), BidGameType.SINGLE_DIGIT_BULK)
+                    if (status != BidPointResult.BID_POINT_VALID) {
+                        showEnterAmountAlert(status)
+                        return
+                    }
+                }
                 for (digit in digits) {
                     val existing = selectedBids.firstOrNull {
                         it.bidDigit == digit.toString() && it.gameSession == gameSession
@@ -121,7 +132,7 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
                                 digit.toString(),
                                 gameType,
                                 gameSession,
-                                MainGameType.fromId(whereMainGame).title,
+                                GameType.fromId(whereMainGame).title,
                                 whereMainGame
                             )
                         )
@@ -229,7 +240,7 @@ class OddEvenGameActivity : BaseGamePlayActivity(), BidRemovalListener, BidListe
         loadPickupDates(providerId, gameName, this)
 
         // Submit opens the confirmation dialog; its answer goes to BidActionHandler kind 10.
-        f_2.L(binding.gameBidSubmit.actionButton) {
+        ViewFileHelpers.setThrottledClickListener(binding.gameBidSubmit.actionButton) {
             starLineGameModel?.let { starLine ->
                 showGameSubmitDialog(
                     allGameData = homeGameListModel,

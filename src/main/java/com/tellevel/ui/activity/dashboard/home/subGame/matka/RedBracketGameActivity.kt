@@ -18,7 +18,7 @@ import com.tellevel.model.home.sugGame.RedBracketModel
 import com.tellevel.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.tellevel.ui.base.BaseGamePlayActivity
 import com.tellevel.ui.base.BaseThemeActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewFileHelpers
 import app.lookup.RedBracketSets
 import app.ui.dispatch.ActionDispatcher
 import app.ui.dispatch.BackPressHandler
@@ -33,9 +33,9 @@ import app.game.RedBracketClickListener
 import app.game.RedBracketGameCallback
 import app.game.submitRedBracketBids
 import app.games.BidPointResult
-import app.games.BidGameType as GameCategory
+import app.games.BidGameType
 import kotlinx.coroutines.launch
-import app.bid2.GameType as MainGameId
+import app.bid2.GameType
 import app.pointer.CommonUtils.Companion.parseHomeGameList
 import app.pointer.CommonUtils.Companion.parseStarLineGame
 import viewbinding.AppLogger.getAccountId
@@ -79,7 +79,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
     var bidList: ArrayList<BidSubmitGameModel> = ArrayList()
     val bidHelper7 = BidSummaryHelper
     val subGameSelector = SubGameSelector()
-    var subGameType = GameCategory.RED_BRACKETS
+    var subGameType = BidGameType.RED_BRACKETS
     val tag = "tagRedBracket"
 
     /**
@@ -239,7 +239,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
                         digit,
                         gameType,
                         sessionType,
-                        MainGameId.findGameType(mainGameSource).key,
+                        GameType.findGameType(mainGameSource).key,
                         mainGameSource
                 )
 
@@ -313,7 +313,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
         if (gameName.lowercase(Locale.ROOT)
                         .contains("Red Brackets".lowercase(Locale.ROOT))
         ) {
-            subGameType = GameCategory.RED_BRACKETS
+            subGameType = BidGameType.RED_BRACKETS
         }
 
         // 6. Account ID setup
@@ -373,7 +373,7 @@ class RedBracketGameActivity : BaseGamePlayActivity() {
         loadPickupDates(providerId, gameName, RedBracketGameCallback(this))
         // 12. Set Button Click Listeners
         binding.incGameRedBrackets.checkBoxGame.rootLayout.setOnClickListener(RedBracketClickListener(this, 1))
-        f_2.L(
+        ViewFileHelpers.setThrottledClickListener(
                 binding.incGameBidSubmit.actionButton,
                 ActionDispatcher(
                         this@RedBracketGameActivity,

@@ -13,7 +13,7 @@ import com.tellevel.R
 import com.tellevel.model.home.bottomMenu.fund.depositHistory.DepositHistoryList
 import app.util.date.DateUtils
 import app.recycler.MoneyFormatting
-import status.StatusHelper as TransactionStatusHelper
+import status.StatusHelper
 import app.binding.DepositHistoryBinding
 
 /**
@@ -25,7 +25,7 @@ class DepositHistoryAdapter(
     val adapterList: ArrayList<DepositHistoryList>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val statusHelper = TransactionStatusHelper()
+    val statusHelper = StatusHelper()
 
     class ViewHolder(val binding: DepositHistoryBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
         companion object {
@@ -136,7 +136,7 @@ class DepositHistoryAdapter(
                     expandIcon.setImageResource(R.drawable.ic_arrow_bottom)
                 }
 
-                com.bumptech.glide.f_2.L(topInfoLayout) {
+                com.bumptech.glide.ViewFileHelpers.setThrottledClickListener(topInfoLayout) {
                     // The flag is stored on the model, so the state survives recycling. Every row
                     // is then rebound.
                     model.isExpanded = !model.isExpanded

@@ -58,6 +58,20 @@ class DigitGamesTest {
     }
 
     @Test
+    fun oddEvenChangesNoDigitOfTheGroupWhenOneTotalPassesTheMaximum() {
+        val screen = Bidding.open("Odd Even") as OddEvenGameActivity
+        val form = screen.binding.gameOddEven
+        form.rbEven.performClick()
+        form.edtPoint.setText("3000")
+        tap(form.btnAddBid)
+        tap(rowWith(screen, "0").findViewById(R.id.ivDelete))
+        form.edtPoint.setText("3000")
+        tap(form.btnAddBid)
+        Bidding.dialog(screen, "tagEnterAmountAlert")
+        assertEquals(listOf("2:3000", "4:3000", "6:3000", "8:3000"), screen.selectedBids.map { "${it.bidDigit}:${it.amount}" })
+    }
+
+    @Test
     fun bidsAboveTheBalanceShowTheLowBalanceDialogAndPlaceNothing() {
         val screen = Bidding.open("Single Digit", points = 30) as SingleDigitActivity
         rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
@@ -76,6 +90,15 @@ class DigitGamesTest {
         val alert = Bidding.texts(Bidding.dialog(screen, "tagEnterAmountAlert").requireView())
         assertTrue(alert.toString(), "Bid points must be between ₹10 - ₹5,000" in alert)
         assertTrue(screen.bidSubmitList.isEmpty())
+    }
+
+    @Test
+    fun theSubmitSheetComesBackWhenTheScreenTurns() {
+        val screen = Bidding.open("Single Digit") as SingleDigitActivity
+        rowWith(screen, "1").findViewById<EditText>(R.id.edtValueSingleDigit).setText("20")
+        tap(screen.binding.incGameBidSubmit.actionButton)
+        Bidding.dialog(screen, "SubmitGame")
+        Bidding.dialog(Bidding.recreate(screen), "SubmitGame")
     }
 
     @Test
@@ -104,6 +127,20 @@ class DigitGamesTest {
         val shown = Bidding.confirm(screen)
         assertTrue(shown, shown.contains("Bid placed successfully"))
         assertEquals(setOf("5:20", "128:30"), Bidding.placed().map { it.substringBeforeLast(':') }.toSet())
+    }
+
+    @Test
+    fun allInOneRefusesARepeatedDigitWhoseTotalPassesTheMaximum() {
+        val screen = Bidding.open("All In One") as AllInOneGameActivity
+        val form = screen.binding.incAllInOne
+        repeat(2) {
+            form.etDigits.setText("5")
+            form.etPoints.setText("3000")
+            tap(form.layoutAddBid.rootView)
+        }
+        val alert = Bidding.texts(Bidding.dialog(screen, "tagEnterAmountAlert").requireView())
+        assertTrue(alert.toString(), "Bid points must be between ₹10 - ₹5,000" in alert)
+        assertEquals(listOf(3000), screen.bids.map { it.amount })
     }
 
     @Test
