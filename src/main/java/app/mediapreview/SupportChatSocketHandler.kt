@@ -59,18 +59,14 @@ class SupportChatSocketHandler(
                         // branch catches that.
                         if (messageIds != null && messageIds.length() > 0) {
                             val length = messageIds.length()
-                            val assignedIndices = HashSet<Int>()
                             for (i in 0 until length) {
                                 val msgJson = messageIds.getJSONObject(i)
                                 val messageId = msgJson.getString("_id")
                                 val messageType = msgJson.getInt("messageType")
 
-                                // Find matching media by type and set its chat ID
-                                chat.selectedMedia.indices.firstOrNull { idx ->
-                                    idx !in assignedIndices && chat.selectedMedia[idx].mediaType == messageType
-                                }?.let { idx ->
-                                    assignedIndices.add(idx)
-                                    chat.selectedMedia[idx].messageChatId = messageId
+                                // Find the first media of that type without a chat ID and set it
+                                chat.selectedMedia.find { it.mediaType == messageType && it.messageChatId.isEmpty() }?.let { selected ->
+                                    selected.messageChatId = messageId
                                 }
                             }
 
