@@ -131,9 +131,7 @@ class ActionInvoker(val target: Any, val kind: Int) : (Any?, Any?, Any?) -> Unit
                 if (displayName.isNotEmpty()) {
                     gameSlug = displayName.lowercase(Locale.ROOT)
                     gameSlug = "[^a-z0-9]+".toRegex().replace(gameSlug, "-")
-                    if (gameSlug.startsWith("-") || gameSlug.endsWith("-")) {
-                        gameSlug = gameSlug.trim('-')
-                    }
+                    gameSlug = gameSlug.trim('-')
                 }
 
                 // Only a display name equal to "daily", ignoring case, opens the daily chart.
