@@ -110,11 +110,11 @@ class SessionTimer {
             timeStampManageSessionExpired + SESSION_EXPIRY_DELAY_MS
         AppLogger.logDebug(TAG, "currentTime.${currentTime} expirationTime.${expirationTime}")
 
-        // Returns 0 once expired or when the state is 1 or lower.
+        // Returns the time left until expiry, or 0 once expired or when the state is 1 or lower.
         if (currentTime < expirationTime) {
             AppLogger.logDebug(TAG, "New Timer set.")
             return if(flag>1)
-                SESSION_EXPIRY_DELAY_MS
+                (expirationTime - currentTime).toInt()
             else
                 0
         } else {

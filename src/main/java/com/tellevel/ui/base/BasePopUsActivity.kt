@@ -28,6 +28,8 @@ open class BasePopUsActivity : BaseNavigationActivity() {
     var accountBlockedDialog: DialogAlertAccountBlocked? = null
     var underMaintainsShown: Boolean = false
     var chooseMediaDialog: DialogChatChooseMediaView? = null
+    private val userBannedListener = PopUsSocketListener(this, 0)
+    private val underMaintenanceListener = PopUsSocketListener(this, 1)
 
     fun chooseMediaChatOptions(
         mediaSource: ChooseMediaSource,
@@ -188,9 +190,9 @@ open class BasePopUsActivity : BaseNavigationActivity() {
         if (AppLogger.isUserLoggedIn(this)) {
             // Listeners are registered only while a user is logged in. Each one receives this
             // activity.
-            SocketHolder.on("user_banned", PopUsSocketListener(this@BasePopUsActivity, 0))
+            SocketHolder.on("user_banned", userBannedListener)
             SocketHolder.on(
-                "under_maintenance", PopUsSocketListener(this@BasePopUsActivity, 1))
+                "under_maintenance", underMaintenanceListener)
 
 
             AppLogger.d("tagSocketManager", "event Off::- ${"userDisconnect"}")
@@ -199,6 +201,13 @@ open class BasePopUsActivity : BaseNavigationActivity() {
             SocketHolder.socket?.off("userDisconnect")
             SocketHolder.on("userDisconnect", PopUsSocketListener(this@BasePopUsActivity, 2))
         }
+    }
+
+    /** The shared socket outlives this screen, so its listeners go with the screen. */
+    override fun onDestroy() {
+        SocketHolder.socket?.off("user_banned", userBannedListener)
+        SocketHolder.socket?.off("under_maintenance", underMaintenanceListener)
+        super.onDestroy()
     }
 
     fun logSocketMessage(message: String) {

@@ -83,6 +83,8 @@ class DashboardActivity : BaseActivity() {
     val eventSubmitRating = "submit-rating"
 
     private val chatRepository = SocketManager
+    private val notificationCountListener =
+        Emitter.Listener { args -> runOnUiThread { updateNotificationBadge(firstArgAsString(args)) } }
 
     // 1 = main market
     var selectedGameType = 1
@@ -618,14 +620,8 @@ class DashboardActivity : BaseActivity() {
         SocketHolder.emit(objNotificationRequest, "get-notification-count")
         // Socket callbacks arrive off the main thread, so badge updates are posted to the UI
         // thread.
-        SocketHolder.on(
-            "get-notification-count",
-            Emitter.Listener { args -> runOnUiThread { updateNotificationBadge(firstArgAsString(args)) } },
-        )
-        SocketHolder.on(
-            "notification-read",
-            Emitter.Listener { args -> runOnUiThread { updateNotificationBadge(firstArgAsString(args)) } },
-        )
+        SocketHolder.on("get-notification-count", notificationCountListener)
+        SocketHolder.on("notification-read", notificationCountListener)
 
         // ✅ Start service at app launch...
         try {
@@ -640,6 +636,8 @@ class DashboardActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        SocketHolder.socket?.off("get-notification-count", notificationCountListener)
+        SocketHolder.socket?.off("notification-read", notificationCountListener)
         SocketManager.off(eventGetOpenTicket)
         SocketManager.off(eventReceiveMessage)
         SocketManager.off(eventSubmitRating)

@@ -7,6 +7,7 @@ import com.tellevel.ui.activity.auth.login.MPinLoginActivity
 import com.tellevel.SignedIn
 import com.tellevel.StandInServer
 import com.tellevel.ui.activity.auth.EnterMobileNumberActivity
+import com.tellevel.ui.activity.dashboard.sideMenu.notifications.ManageNotificationActivity
 import com.tellevel.ui.base.BasePopUsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -92,6 +93,28 @@ class SessionTest {
         dialog.binding.actionButton.performClick()
         assertEquals(MPinLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(dashboard.isFinishing)
+    }
+
+    /** A screen opened part way through the session gets only the time left, not another 200 s. */
+    @Test
+    fun aScreenOpenedLaterEndsTheSessionOnTime() {
+        SignedIn.dashboard("9000000406") { AppLogger.getPreferences(app).edit().putInt("session_state", 2).commit() }
+        AppLogger.getPreferences(app).edit().putLong("time_stamp_manage_session_expired", System.currentTimeMillis() - 150_000).commit()
+        Robolectric.buildActivity(ManageNotificationActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55))
+        assertTrue(SessionActivityTracker.getInstance().sessionDialog != null)
+        SessionActivityTracker.getInstance().dismissSessionDialog()
+    }
+
+    /** A closed screen leaves the shared socket: its popup and badge listeners go with it. */
+    @Test
+    fun aClosedDashboardTakesItsSocketListenersWithIt() {
+        SignedIn.dashboard("9000000407")
+        val socket = SocketHolder.socket!!
+        val events = listOf("user_banned", "under_maintenance", "get-notification-count", "notification-read")
+        val before = events.map { socket.listeners(it).size }
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().pause().stop().destroy()
+        assertEquals(before, events.map { socket.listeners(it).size })
     }
 
     /** Signing in on another device ends this one's session with the server's message. */
