@@ -14,9 +14,9 @@ import app.format.StringHelper
 class DialogBankAdd(
     var title: String? = null,
     var message: String? = null,
-    val dialogMode: Int = 0,
-    val alertType: AlertType = AlertType.ALERT_NOPE,
-    val listener: ((AlertType) -> Any?)? = null
+    var dialogMode: Int = 0,
+    var alertType: AlertType = AlertType.ALERT_NOPE,
+    var listener: ((AlertType) -> Any?)? = null
 ) : DialogBaseFragment() {
 
     lateinit var binding: AlertBankAddBinding
@@ -30,6 +30,13 @@ class DialogBankAdd(
         savedInstanceState: Bundle?,
     ): View {
         binding = AlertBankAddBinding.inflate(inflater, container, false)
+        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the listener back.
+        savedInstanceState?.run {
+            title = getString("title")
+            message = getString("message")
+            dialogMode = getInt("dialogMode")
+            alertType = AlertType.valueOf(getString("alertType")!!)
+        }
         // Mode 7 keeps the dialog open until its action is used
         if (dialogMode == 7) {
             // Back presses and taps outside do not cancel it in this mode.
@@ -46,6 +53,14 @@ class DialogBankAdd(
             )
         }
         return binding.rootView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
+        outState.putInt("dialogMode", dialogMode)
+        outState.putString("alertType", alertType.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

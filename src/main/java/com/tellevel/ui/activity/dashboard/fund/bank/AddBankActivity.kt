@@ -1,5 +1,6 @@
 package com.tellevel.ui.activity.dashboard.fund.bank
 
+import launch.ActionHandler
 import app.ui.fund.AddBankClickListener
 import app.ui.fund.AddBankRequestCallback
 import app.ui.fund.IfscTextWatcher
@@ -167,6 +168,9 @@ class AddBankActivity : BaseActivity() {
         // whereFrom keeps DEFAULT_FLAG when the extra is absent.
         if (intent.hasExtra("KEY_WHERE_FROM")) whereFrom =
             intent.getIntExtra("KEY_WHERE_FROM", DEFAULT_FLAG)
+        // A success dialog restored with the screen reports to this screen, as AddBankCallback's does.
+        selectionDialog = (supportFragmentManager.findFragmentByTag("tagAlertMessage") as? DialogBankAdd)
+            ?.also { it.listener = ActionHandler(this, 5) }
 
         binding.toolbar.ivRefresh.visibility = View.GONE
 

@@ -1,6 +1,7 @@
 package com.tellevel.ui.activity.dashboard.fund.bank
 
 import android.view.View
+import com.tellevel.Bidding
 import com.tellevel.FundsTab
 import com.tellevel.R
 import com.tellevel.SignedIn
@@ -48,6 +49,23 @@ class BankTest {
         assertTrue(screen.confirmationDialog!!.binding.tvAlertMessage.text.contains("444455556666"))
         screen.confirmationDialog!!.binding.btnUpdateNow.performClick()
         StandInServer.waitFor { FundsTab.dialogText(screen).contains("Bank account added") }
+    }
+
+    @Test
+    fun theAddedMessageStaysWhenTheScreenTurns() {
+        val screen = addBank("9100000305", bank("SAMP0000001", "111122223333"))
+        screen.binding.addBankButton.buttonText.performClick()
+        screen.binding.accountHolderName.setText("Test User")
+        screen.binding.accountNo.setText("444455556666")
+        screen.binding.confirmAccountNo.setText("444455556666")
+        screen.binding.ifscCode.setText("SAMP0000002")
+        StandInServer.waitFor { screen.binding.bankCity.text.toString() == "Kolkata" }
+        screen.binding.buttonInclude.buttonText.performClick()
+        StandInServer.waitFor { screen.confirmationDialog?.view != null }
+        screen.confirmationDialog!!.binding.btnUpdateNow.performClick()
+        StandInServer.waitFor { FundsTab.dialogText(screen).contains("Bank account added") }
+        val again = Bidding.recreate(screen) as AddBankActivity
+        StandInServer.waitFor { FundsTab.dialogText(again).contains("Bank account added") }
     }
 
     @Test
