@@ -33,6 +33,7 @@ import com.tellevel.ui.base.BaseThemeActivity
 import app.api.ApiRequestBuilder
 import app.api.ApiUrls
 import app.api.ChannelType
+import app.api.ErrorHandler
 import app.audio.AudioHelper
 import app.binding.LayoutAudioRecorderAndReplayBinding
 import app.binding.SupportChatBinding
@@ -275,6 +276,7 @@ class SupportChatActivity : BaseActivity() {
 
                     override fun onError(anError: ANError) {
                         AppLogger.log(activity.logTag16, "upload $index failed ${anError.errorCode}")
+                        ErrorHandler.handleApiError(activity, activity, anError)
                         ChatRetryAdvanceTask(activity, counter, 1).invoke()
                     }
                 })

@@ -242,6 +242,17 @@ class SupportChatTest {
     }
 
     @Test
+    fun aFileTheServerRefusesIsReported() {
+        val chat = openChat(tapTopic(signedIn("9000001511"))!!)
+        val previewIntent = pick(chat, 3, "empty.mp3", ByteArray(0))
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewIntent).setup().get()
+        preview.binding.llSendMessage.performClick()
+        shadowOf(chat).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        StandInServer.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.code_400) }
+        assertEquals(0, chat.chatMessages.size)
+    }
+
+    @Test
     fun emojiButtonOpensThePickerAndBackClosesIt() {
         val chat = openChat(tapTopic(signedIn("9000001506"))!!)
         val input = chat.binding.incSendMessage
