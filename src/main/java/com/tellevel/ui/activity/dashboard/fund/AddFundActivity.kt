@@ -141,6 +141,9 @@ class AddFundActivity : BaseGamePlayActivity()
     {
         super.onCreate(savedInstanceState)
         binding = AddFundBinding.inflate(layoutInflater)
+        // A status dialog restored with the screen reports to this screen, as showPaymentStatusDialog's does.
+        paymentStatusDialog = (supportFragmentManager.findFragmentByTag("tagAlertMessage") as? DialogPaymentStatus)
+            ?.also { it.listener = BoundArgument(10, this, it.alertType) }
         setContentView(binding.rootView)
         applyWindowInsets(binding.rootView)
         // Initially hide both until API decides

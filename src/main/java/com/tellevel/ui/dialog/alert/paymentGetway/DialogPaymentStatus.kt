@@ -18,8 +18,8 @@ import app.ui.util.setVisibleIf
 class DialogPaymentStatus(
     var title: String? = null,
     var message: String? = null,
-    val alertType: AlertType = AlertType.ALERT_FAILED,
-    val listener: ((AlertType) -> Any?)? = null
+    var alertType: AlertType = AlertType.ALERT_FAILED,
+    var listener: ((AlertType) -> Any?)? = null
 ) : DialogBaseFragment() {
 
     lateinit var binding: AlertMessageDialogBinding
@@ -33,7 +33,20 @@ class DialogPaymentStatus(
         savedInstanceState: Bundle?,
     ): View {
         binding = AlertMessageDialogBinding.inflate(inflater, container, false)
+        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the listener back.
+        savedInstanceState?.run {
+            title = getString("title")
+            message = getString("message")
+            alertType = AlertType.valueOf(getString("alertType")!!)
+        }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
+        outState.putString("alertType", alertType.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,9 +15,9 @@ import com.tellevel.ui.dialog.base.DialogBaseFragment
 class DialogUnifiedAdd(
     private var title: String? = null,
     private var message: String? = null,
-    private val dialogType: Int = 0,
-    private val alertType: AlertType = AlertType.ALERT_NOPE,
-    private val callback: ((DialogActionResult) -> Unit)? = null
+    private var dialogType: Int = 0,
+    private var alertType: AlertType = AlertType.ALERT_NOPE,
+    var callback: ((DialogActionResult) -> Unit)? = null
 ) : DialogBaseFragment() {
 
     companion object {}
@@ -34,6 +34,13 @@ class DialogUnifiedAdd(
         // The binding is assigned here and used in onViewCreated, so this must run before any view
         // setup.
         binding = AlertBankAddBinding.inflate(inflater, container, false)
+        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the callback back.
+        savedInstanceState?.run {
+            title = getString("title")
+            message = getString("message")
+            dialogType = getInt("dialogType")
+            alertType = AlertType.valueOf(getString("alertType")!!)
+        }
 
         // Dialog type 13 can be neither cancelled nor left with back
         if (dialogType == 13 ) {
@@ -48,6 +55,14 @@ class DialogUnifiedAdd(
         }
 
         return binding.rootView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
+        outState.putInt("dialogType", dialogType)
+        outState.putString("alertType", alertType.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

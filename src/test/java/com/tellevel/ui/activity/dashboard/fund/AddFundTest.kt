@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.tellevel.Bidding
 import com.tellevel.FundsTab
 import com.tellevel.R
 import com.tellevel.SignedIn
@@ -87,6 +88,18 @@ class AddFundTest {
         StandInServer.waitFor { add.paymentStatusDialog?.isAdded == true }
         assertEquals(AlertType.ALERT_SUCCESS_GOOD_LUCK, add.paymentStatusDialog!!.alertType)
         assertEquals(View.VISIBLE, add.binding.llAddFund.visibility)
+    }
+
+    @Test
+    fun thePaidResultStaysWhenTheScreenTurns() {
+        val add = addFund("9100000211")
+        add.binding.incWelcomeBonus.tvClaimBonus.performClick()
+        var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        StandInServer.waitFor { pay = shadowOf(add).nextStartedActivityForResult; pay?.intent?.action == Intent.ACTION_CHOOSER }
+        shadowOf(add).receiveResult(pay!!.intent, Activity.RESULT_OK, Intent().putExtra("response", "txnId=T1&Status=SUCCESS"))
+        StandInServer.waitFor { add.paymentStatusDialog?.isAdded == true }
+        val again = Bidding.recreate(add) as AddFundActivity
+        assertEquals(AlertType.ALERT_SUCCESS_GOOD_LUCK, again.paymentStatusDialog!!.alertType)
     }
 
     @Test

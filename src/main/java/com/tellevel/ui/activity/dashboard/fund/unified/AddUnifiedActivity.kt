@@ -31,6 +31,9 @@ class AddUnifiedActivity : BaseActivity() {
         if (intent.hasExtra("KEY_WHERE_FROM")) {
             whereFrom = intent.getIntExtra("KEY_WHERE_FROM", 0)
         }
+        // A success dialog restored with the screen reports to this screen, as UpiAddCallback's does.
+        addDialog = (supportFragmentManager.findFragmentByTag("tagAlertMessage") as? DialogUnifiedAdd)
+            ?.also { it.callback = UnifiedAddHandler(this, 1) }
 
         binding.incToolbar.ivRefresh.visibility = View.GONE
 

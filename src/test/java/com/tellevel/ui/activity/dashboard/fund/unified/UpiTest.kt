@@ -3,6 +3,7 @@ package com.tellevel.ui.activity.dashboard.fund.unified
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import com.tellevel.Bidding
 import com.tellevel.FundsTab
 import com.tellevel.R
 import com.tellevel.SignedIn
@@ -33,6 +34,16 @@ class UpiTest {
         StandInServer.waitFor { screen.addDialog?.isAdded == true }
         assertTrue(FundsTab.dialogText(screen).contains("UPI id added"))
         assertEquals("", screen.binding.edtUPIId.text.toString())
+    }
+
+    @Test
+    fun theAddedMessageStaysWhenTheScreenTurns() {
+        val screen = FundsTab.open<AddUnifiedActivity>(SignedIn.dashboard("9100000404"), 4)
+        screen.binding.edtUPIId.setText("test.user@upi")
+        screen.binding.incButton.btnAction.performClick()
+        StandInServer.waitFor { screen.addDialog?.isAdded == true }
+        val again = Bidding.recreate(screen) as AddUnifiedActivity
+        StandInServer.waitFor { FundsTab.dialogText(again).contains("UPI id added") }
     }
 
     @Test
