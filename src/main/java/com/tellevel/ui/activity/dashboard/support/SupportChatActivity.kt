@@ -507,12 +507,15 @@ class SupportChatActivity : BaseActivity() {
             1, 3 -> {
                 startSegment()
                 if (status == 1) recorder.audioRecordTime.base = SystemClock.elapsedRealtime()
+                // A resumed recording's clock skips the paused span, so it shows only the time recorded.
+                else recorder.audioRecordTime.base += SystemClock.elapsedRealtime() - pausedAt
                 recorder.audioRecordTime.start()
                 recorder.ivRecordingStartPause.setImageResource(R.drawable.ic_voice_msg_pause)
             }
             4 -> {
                 stopSegment()
                 recorder.audioRecordTime.stop()
+                pausedAt = SystemClock.elapsedRealtime()
                 recorder.ivRecordingStartPause.setImageResource(R.drawable.ic_voice_msg_play_arrow)
             }
             5 -> {
@@ -534,6 +537,7 @@ class SupportChatActivity : BaseActivity() {
     }
 
     private var mediaRecorder: MediaRecorder? = null
+    private var pausedAt = 0L
 
     private fun startSegment() {
         if (mediaRecorder != null || draftMessage.isEmpty()) return

@@ -25,6 +25,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -300,6 +301,22 @@ class SupportChatTest {
     }
 
     // A voice note records from the microphone, which Robolectric does not fill, so its send stops at the merge ("No recorded audio").
+    @Test
+    fun aPausedRecordingCountsOnlyTheTimeRecorded() {
+        val chat = openChat(tapTopic(signedIn("9000001512"))!!)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        Ui.tap(chat.binding.incSendMessage.llAudioRecord)
+        val recorder = chat.binding.incAudioRecord
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofSeconds(5))
+        Ui.tap(recorder.ivRecordingStartPause) // pause
+        looper.idleFor(java.time.Duration.ofSeconds(20))
+        Ui.tap(recorder.ivRecordingStartPause) // resume
+        looper.idleFor(java.time.Duration.ofSeconds(5))
+        // About 12 s recorded; the 20 s paused between are not counted.
+        assertTrue(SystemClock.elapsedRealtime() - recorder.audioRecordTime.base < 20_000)
+    }
+
     @Test
     fun micStartsARecordingAndCancelBringsBackTheInput() {
         val chat = openChat(tapTopic(signedIn("9000001509"))!!)
