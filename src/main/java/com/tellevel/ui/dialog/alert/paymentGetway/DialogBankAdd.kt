@@ -30,13 +30,6 @@ class DialogBankAdd(
         savedInstanceState: Bundle?,
     ): View {
         binding = AlertBankAddBinding.inflate(inflater, container, false)
-        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the listener back.
-        savedInstanceState?.run {
-            title = getString("title")
-            message = getString("message")
-            dialogMode = getInt("dialogMode")
-            alertType = AlertType.valueOf(getString("alertType")!!)
-        }
         // Mode 7 keeps the dialog open until its action is used
         if (dialogMode == 7) {
             // Back presses and taps outside do not cancel it in this mode.
@@ -53,6 +46,17 @@ class DialogBankAdd(
             )
         }
         return binding.rootView
+    }
+
+    /** A recreated dialog takes back what onSaveInstanceState kept, before its screen hands the listener back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            title = getString("title")
+            message = getString("message")
+            dialogMode = getInt("dialogMode")
+            alertType = AlertType.valueOf(getString("alertType")!!)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

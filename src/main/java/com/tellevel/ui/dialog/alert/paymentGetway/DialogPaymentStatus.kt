@@ -33,13 +33,17 @@ class DialogPaymentStatus(
         savedInstanceState: Bundle?,
     ): View {
         binding = AlertMessageDialogBinding.inflate(inflater, container, false)
-        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the listener back.
+        return binding.root
+    }
+
+    /** A recreated dialog takes back what onSaveInstanceState kept, before its screen hands the listener back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         savedInstanceState?.run {
             title = getString("title")
             message = getString("message")
             alertType = AlertType.valueOf(getString("alertType")!!)
         }
-        return binding.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -34,13 +34,6 @@ class DialogUnifiedAdd(
         // The binding is assigned here and used in onViewCreated, so this must run before any view
         // setup.
         binding = AlertBankAddBinding.inflate(inflater, container, false)
-        // A recreated dialog takes back what onSaveInstanceState kept; its screen hands the callback back.
-        savedInstanceState?.run {
-            title = getString("title")
-            message = getString("message")
-            dialogType = getInt("dialogType")
-            alertType = AlertType.valueOf(getString("alertType")!!)
-        }
 
         // Dialog type 13 can be neither cancelled nor left with back
         if (dialogType == 13 ) {
@@ -55,6 +48,17 @@ class DialogUnifiedAdd(
         }
 
         return binding.rootView
+    }
+
+    /** A recreated dialog takes back what onSaveInstanceState kept, before its screen hands the callback back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            title = getString("title")
+            message = getString("message")
+            dialogType = getInt("dialogType")
+            alertType = AlertType.valueOf(getString("alertType")!!)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

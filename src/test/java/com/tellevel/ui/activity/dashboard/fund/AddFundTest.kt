@@ -100,6 +100,8 @@ class AddFundTest {
         StandInServer.waitFor { add.paymentStatusDialog?.isAdded == true }
         val again = Bidding.recreate(add) as AddFundActivity
         assertEquals(AlertType.ALERT_SUCCESS_GOOD_LUCK, again.paymentStatusDialog!!.alertType)
+        again.paymentStatusDialog!!.binding.alertAction.actionButton.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test
